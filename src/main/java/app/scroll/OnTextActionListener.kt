@@ -1,0 +1,9 @@
+package app.scroll
+
+interface OnTextActionListener {
+    fun onTextSelected(itemContent: String)
+    fun onTextRemoved(itemContent: String)
+    fun onTextMoved(itemContent: String, position: Int)
+    fun onTextChanged(newText: String)
+    fun onTextCleared()
+}

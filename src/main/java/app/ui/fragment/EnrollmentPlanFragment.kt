@@ -1,0 +1,76 @@
+package app.ui.fragment
+
+import android.os.Bundle
+import app.base.BaseActivity2
+import app.ext.setupRecyclerView
+import app.ui.binding.EnrollmentPlanBinding
+import app.util.UserPrefs
+import app.viewmodel.ScoreLineViewModel
+import com.dorbelor.hotwindgk.R
+import com.dorbelor.hotwindgk.adapters.ZsPlanAdapter
+import com.dorbelor.hotwindgk.beans.SchoolBeanScoreLine
+import com.dorbelor.hotwindgk.ui.activitys.VipActivity
+import com.dorbelor.hotwindgk.ui.activitys.ZsPlanActivity
+
+class EnrollmentPlanFragment : BaseActivity2<ScoreLineViewModel, EnrollmentPlanBinding>() {
+    var schoolType = "benke"
+
+    private lateinit var adapter: ZsPlanAdapter
+
+    override fun initData() {
+
+    }
+
+    override fun getLayoutId(): Int = R.layout.fragment_enrollment_plan
+
+    override fun observeData() {
+        super.observeData()
+
+        viewModel.scoreLines.observe(this) {
+            it?.let {
+                if (page == 2)
+                    adapter.setNewData(it)
+                else
+                    adapter.addData(it)
+
+                if (it.isEmpty())
+                    mViewBind.refreshLayout.finishLoadMoreWithNoMoreData()
+                else
+                    mViewBind.refreshLayout.finishLoadMore()
+            }
+        }
+
+        // Initial data request
+        requestPage()
+    }
+
+    private var page = 1
+
+    private fun requestPage(page: Int = -1) {
+        if (page >= 0)//小于0时使用同一个页码
+            this.page = page
+        viewModel.loadScoreLines(schoolType, this.page++)
+    }
+
+    override fun initViews(savedInstanceState: Bundle?) {
+        adapter = ZsPlanAdapter(mutableListOf())
+        mViewBind.rvSchoolList.setupRecyclerView(adapter)
+
+        mViewBind.refreshLayout.setOnLoadMoreListener {
+            requestPage()
+        }
+
+        adapter.setOnItemClickListener { adapter, view, position ->
+            val item = adapter.getItem(position) as SchoolBeanScoreLine?
+            if (UserPrefs.instance.isVip) {
+                val bundle = Bundle()
+                bundle.putString("school_id", item?.id)
+                goActivity(ZsPlanActivity::class.java, bundle)
+            } else {
+                goActivity(VipActivity::class.java)
+            }
+        }
+
+    }
+
+}

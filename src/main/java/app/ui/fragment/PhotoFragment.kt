@@ -1,0 +1,57 @@
+package app.ui.fragment
+
+import android.os.Bundle
+import android.view.View
+import app.base.BaseActivity2
+import app.ext.loadImage
+import app.ui.binding.PhotoFragmentBinding
+import lib.base.viewmodel.BaseViewModel
+import com.dorbelor.hotwindgk.R
+import com.dorbelor.hotwindgk.beans.SchoolPhoto
+
+class PhotoFragment : BaseActivity2<BaseViewModel, PhotoFragmentBinding> {
+
+    private var photo: SchoolPhoto? = null
+
+    constructor() : this(null)
+
+    constructor(photo: SchoolPhoto?) : super() {
+        this.photo = photo
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        val url = photo?.let {
+            it.img_url
+        }
+
+        binding.run {
+            ivPhotoBig.loadImage(
+                url ?: ""
+            )
+
+            ivPhotoBig.setOnClickListener {
+                onBackClick(it)
+            }
+
+        }
+
+    }
+
+    private fun onBackClick(view: View) {
+        requireActivity().onBackPressed();
+    }
+
+    override fun initListeners() {
+
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_photo
+    }
+
+    override fun onDestroy() {
+        photo = null
+        super.onDestroy()
+    }
+
+}

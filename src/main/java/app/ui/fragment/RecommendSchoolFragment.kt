@@ -1,0 +1,301 @@
+package app.ui.fragment
+
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.Button
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.activity.result.ActivityResult
+import androidx.recyclerview.widget.RecyclerView
+import app.base.BaseActivity2
+import app.ext.setOnClickListeners
+import app.ext.setupRecyclerView
+import app.ui.binding.RecommendTabBinding
+import app.util.UserPrefs
+import app.viewmodel.SchoolViewModel2
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.dorbelor.hotwindgk.R
+import com.dorbelor.hotwindgk.adapters.RecommendSchoolAdapter
+import com.dorbelor.hotwindgk.beans.SchoolsData
+import com.dorbelor.hotwindgk.ui.activitys.SchoolDetailActivity
+import com.dorbelor.hotwindgk.ui.activitys.SchoolTabActivity
+import com.dorbelor.hotwindgk.ui.activitys.VipActivity
+import com.dorbelor.hotwindgk.widget.MajorDialog
+
+class RecommendSchoolFragment : BaseActivity2<SchoolViewModel2, RecommendTabBinding> {
+
+    // 推荐学校列表
+    private lateinit var adapter: RecommendSchoolAdapter
+    private var initState: String? = null
+    private var scrollState: Int = 0
+    private var hasLoaded: Boolean = false
+    private val allSchools = ArrayList<SchoolsData>()
+    private val schools = ArrayList<SchoolsData>()
+    private var page = 1
+
+    private var province: String = ""  // 选中省份
+    private var schoolType: String = ""  // 选中学校性质
+    private var sortOrder: Int = 1  // 排序方式，默认降序
+    private var needsRefresh: Boolean = true  // 筛选条件发生变化时，是否有必要重新请求。
+
+    private var tabType: Int = 0
+
+    constructor() : this(0)
+
+    constructor(tabType: Int) : super() {
+        this.tabType = tabType
+    }
+
+    private fun appendSchools(newItems: List<SchoolsData>?) {
+        if (newItems == null) return
+        schools.addAll(newItems)
+        adapter.notifyDataSetChanged()
+        if (schools.isEmpty()) {
+            adapter.setEmptyView(R.layout.layout_empty_view, binding.recommendSchoolsList)
+        }
+    }
+
+    override fun getLayoutId(): Int = R.layout.fragment_recommend_tab
+
+    override fun getRefreshInterval(): Long = 50L
+
+    override fun initViews(savedInstanceState: Bundle?) {
+        adapter = RecommendSchoolAdapter(this.tabType, ArrayList())
+        if (tabType > 0) {
+            requireView().findViewById<ImageView>(R.id.iv_mohu)
+                .setImageResource(if (tabType == 1) R.mipmap.bg_mohu_sz else R.mipmap.bg_mohu_bd)
+            if (!UserPrefs.isVip()) {
+                needsRefresh = false
+            }
+        } else {
+            val userInfo = UserPrefs.getUserInfo()
+            if (!UserPrefs.isVip() && userInfo?.chongFooter == true) {
+                val footerView = LayoutInflater.from(requireContext())
+                    .inflate(R.layout.footer_vip_8quanyi, null)
+                adapter.addFooterView(footerView)
+                footerView.setOnClickListener { goActivity(VipActivity::class.java) }
+                requireView().findViewById<SmartRefreshLayout>(R.id.fs_smart).p0(false)
+            }
+        }
+
+        initState = "OK"
+
+        adapter.setNewData(schools )
+
+        binding.recommendSchoolsList.setupRecyclerView(
+            adapter = adapter,
+            hasFixedSize = false
+        )
+
+        bindListeners()
+
+    }
+
+    private fun findTabActivity(): SchoolTabActivity? = requireActivity() as? SchoolTabActivity
+
+
+    /**
+     * 绑定监听器
+     */
+    private fun bindListeners() {
+        val unlockText = requireView().findViewById<View>(R.id.tv_jiesuo1)
+        setOnClickListeners(this, binding.unlockIcon, unlockText) { view ->
+            when (view) {
+                binding.unlockIcon, unlockText -> openVip()
+            }
+        }
+
+        // 点击item查看学校详情
+        adapter.setOnItemClickListener { _, _, position ->
+            SchoolDetailActivity.start(this@RecommendSchoolFragment, schools[position].school_id)
+        }
+
+        adapter.setOnItemChildClickListener { _, view, position ->
+            when (view.id) {
+                R.id.ll_major -> { // 点击专业按钮，专业弹窗
+                    val majorDialog = MajorDialog(requireActivity())
+                    var subjects: MutableList<String> = UserPrefs.getSelectedMajors()
+                    if (subjects.isEmpty()) {
+                        viewModel.getSchoolNames().value?.let { subjects.addAll(it) }
+                    }
+                    majorDialog.bindSchool(
+                        schools[position],
+                        this.tabType + 1,
+                        findTabActivity()?.getAddRank() ?: "",
+                        subjects
+                    )
+                    majorDialog.dismissSafely()
+                }
+            }
+        }
+
+        // 按当前页码继续加载
+        val frs = requireView().findViewById<SmartRefreshLayout>(R.id.fs_smart)
+        frs.r0 { loadPage() }
+
+        binding.recommendSchoolsList.addOnScrollListener(object :RecyclerView.OnScrollListener(){
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                super.onScrollStateChanged(recyclerView, newState)
+                if (newState == 0 && scrollState != 0) {
+                    // 显示，滑动结束
+                    findTabActivity()?.fadeInVolunteerCount()
+                } else if ((newState == 1 || newState == 2) && scrollState != 1 && scrollState != 2) {
+                    // 消失，正在滑动或拖拽
+                    findTabActivity()?.fadeOutVolunteerCount()
+                }
+                scrollState = newState
+            }
+        })
+
+    }
+
+    /**
+     * 结束下拉控件的加载状态
+     */
+    private fun finishRefresh() {
+        val frs = view?.findViewById<SmartRefreshLayout>(R.id.fs_smart)
+        if (frs != null && frs.h()) {
+            frs.i()
+        }
+    }
+
+    /**
+     * 开通会员
+     */
+    fun openVip() {
+        goActivityForResult(VipActivity::class.java)
+    }
+
+    override fun onActivityResultReceived(activityResult: ActivityResult) {
+        super.onActivityResultReceived(activityResult)
+
+        when ( initState ) {
+            null -> return
+            else -> {}
+        }
+
+        var resultCode = activityResult.resultCode
+        if ( resultCode == 810 ) {
+            val selectedMajors = UserPrefs.getSelectedMajors()
+            viewModel.getSchoolNames().n(selectedMajors)
+        } else if ( UserPrefs.isVip() ) {
+            schools.clear()
+            appendSchools(allSchools)
+
+            binding.blurFrame.visibility = View.GONE    // setVisibility
+            binding.blurFrameTwo.visibility = View.GONE // setVisibility
+            requireView().findViewById<SmartRefreshLayout>(R.id.fs_smart).p0(true)
+        }
+    }
+
+    // page小于0时沿用当前页码
+    fun loadPage(page: Int = -1) {
+        if(page >=0 ) this.page = page
+        if (this.page <= 1) {
+            schools.clear()
+            allSchools.clear()
+        }
+        viewModel.loadRecommendSchools(this.tabType+1, province, schoolType, sortOrder, this.page)
+        this.page++
+    }
+
+    override fun observeLiveData() {
+        viewModel.getSchoolDetail().observe(this) {
+            if ( tabType ==0 ) {
+                appendSchools(it.list)
+            } else if ( UserPrefs.isVip() ) {
+                appendSchools(it.list)
+            }
+            needsRefresh = false
+            allSchools.addAll(it.list)
+
+            if (requireActivity() is SchoolTabActivity) {
+                (requireActivity() as SchoolTabActivity).updateSchoolInfo(tabType, it)
+            }
+            finishRefresh()
+        }
+
+        viewModel.getLoadState().observe(this) {
+            if( it.state == 1 ) {
+                adapter.setEmptyView(R.layout.layout_error_view, binding.recommendSchoolsList)
+                adapter.getEmptyView()?.findViewById<Button>(R.id.btnRetry)?.setOnClickListener { loadPage(1) }
+            } else {
+                adapter.setEmptyView(R.layout.layout_empty_view, binding.recommendSchoolsList)
+                if ( !TextUtils.isEmpty(it.message) ) {
+                    adapter.getEmptyView()?.findViewById<TextView>( R.id.tvEmptyText )?.text = it.message
+                }
+            }
+        }
+    }
+
+    override fun onResume() {
+        if (!UserPrefs.isVip()) {
+            if (needsRefresh) {
+                loadPage()
+            } else if (province.isNotEmpty() ||
+                schoolType.isNotEmpty() ||
+                sortOrder != 1
+            ) {
+                // 清空原先的筛选条件
+                province = ""
+                schoolType = ""
+                sortOrder = 1
+                findTabActivity()?.setFilterLabels()
+                loadPage(1)
+            }
+            if (tabType > 0) {
+                requireView().findViewById<FrameLayout>(R.id.fl_mohu).visibility = View.VISIBLE
+            }
+        } else {
+            if (needsRefresh) {
+                loadPage()
+            } else if (province.isNotEmpty() ||
+                schoolType.isNotEmpty() ||
+                sortOrder != 1
+            ) {
+                province = ""
+                schoolType = ""
+                sortOrder = 1
+                findTabActivity()?.setFilterLabels()
+                loadPage(1)
+            }
+            requireView().findViewById<FrameLayout>(R.id.fl_mohu).visibility = View.GONE
+        }
+        super.onResume()
+    }
+
+    fun setProvince( province: String = "" ) {
+        this.province = province
+        needsRefresh = true
+        page = 1
+    }
+
+    fun setSortOrder( sort: String = "降序" ) {
+        sortOrder = if (sort == "降序") 1 else 2
+        needsRefresh = true
+        page = 1
+    }
+
+    fun setSchoolType( schoolType: String = "" ) {
+        this.schoolType = if (schoolType == "不限") "" else (schoolType + "类")
+        needsRefresh = true
+        page = 1
+    }
+
+    fun resetPaging() {
+        needsRefresh = true
+        page = 1
+    }
+
+    override fun initData() {}
+
+    override fun onDestroyView() {
+        allSchools.clear()
+        schools.clear()
+        super.onDestroyView()
+    }
+
+}

@@ -1,0 +1,116 @@
+package app.viewmodel
+
+import android.text.TextUtils
+import androidx.lifecycle.MutableLiveData
+import com.blankj.utilcode.util.DeviceUtils
+import com.blankj.utilcode.util.NetworkUtils
+import com.blankj.utilcode.util.ToastUtils
+import com.dorbelor.hotwindgk.MyApp
+import com.dorbelor.hotwindgk.beans.LoginResultBean
+import com.dorbelor.hotwindgk.beans.UserIdBack
+import com.dorbelor.hotwindgk.beans.UserInfoBean
+import com.dorbelor.hotwindgk.beans.params.ParamPhoneLogin
+import com.dorbelor.hotwindgk.beans.params.ParamWechat
+import app.api.ApiClient
+import app.util.ShareHelper
+import app.util.UrlBase64Codec
+import app.util.UserPrefs
+
+class LoginViewModel : e.a.a.b.d.a_2() {
+
+    val codeSent = MutableLiveData<String>()
+
+    val loginResult = MutableLiveData<LoginResultBean>()
+
+    val userInfo = MutableLiveData<UserInfoBean>()
+
+    fun loadUserInfo(showLoading: Boolean = false) {
+        e.a.a.e.a_2.k(
+            this,
+            {
+                val uid = UserPrefs.getInstance().encryptedUserId
+                ApiClient.getInstance().getUserInfo(uid)
+            },
+            {
+                MyApp.getInstance().sessionState = it?.surplus?.chat?.surplus_time ?: 0
+                userInfo.postValue(it)
+            },
+            {
+            },
+            showLoading
+        )
+    }
+
+
+    fun sendCode(phone: String) {
+        e.a.a.e.a_2.k(
+            this,
+            { ApiClient.getInstance().getVerifyCode(phone) },
+            { codeSent.value = "" },
+            { ToastUtils.showShort(it.errorMsg) }
+        )
+    }
+
+    fun phoneLogin(userid: String, telphone: String, verify_code: String) {
+        e.a.a.e.a_2.k(
+            this,
+            {
+                val macAddress = DeviceUtils.getMacAddress()
+                val ipAddress = NetworkUtils.getIPAddress(true)
+                ApiClient.getInstance().loginByPhone(
+                    ParamPhoneLogin(
+                        userid, telphone, verify_code,
+                        MyApp.getInstance().userId,
+                        MyApp.getInstance().accessToken, macAddress, ipAddress,
+                        ShareHelper.getMetaDataString("M_CHANNEL")
+                    )
+                )
+            },
+            { loginResult.value = it },
+            { ToastUtils.showShort(it.errorMsg) },
+            true
+        )
+    }
+
+    fun wechatLogin(code: String) {
+        e.a.a.e.a_2.k(
+            this,
+            {
+                val macAddress = DeviceUtils.getMacAddress()
+                val ipAddress = NetworkUtils.getIPAddress(true)
+                ApiClient.getInstance().loginWechat(
+                    ParamWechat(
+                        code, MyApp.getInstance().userId, MyApp.getInstance().accessToken, macAddress, ipAddress,
+                        ShareHelper.getMetaDataString("M_CHANNEL")
+                    )
+                )
+            },
+            { loginResult.value = it },
+            { ToastUtils.showShort(it.errorMsg) },
+            true
+        )
+    }
+
+    // 用 oaid 上报后端换取 userid，本地已有 userid 时沿用本地的
+    val userId = MutableLiveData<String>()
+
+    fun oaidLogin(oaid: String) {
+        e.a.a.e.a_2.k(
+            this,
+            {
+                ApiClient.getInstance().getSchoolRecom(UrlBase64Codec.encode(oaid))
+            },
+            {
+                val up = UserPrefs.getInstance()
+                if (TextUtils.isEmpty(up.userId)) {
+                    it?.userid?.let { up.userId = it }
+                    userId.postValue(it?.userid)
+                } else {
+                    userId.postValue(up.userId)
+                }
+            },
+            {}
+        )
+    }
+
+}

@@ -1,0 +1,59 @@
+package app.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import app.api.ApiClient
+import app.util.ShareHelper
+import app.util.UserPrefs
+import com.dorbelor.hotwindgk.MyApp
+import com.dorbelor.hotwindgk.beans.WxResultBean
+import com.dorbelor.hotwindgk.beans.params.ParamPay
+import e.a.a.b.d.a_2
+import e.a.a.e.k
+
+class WxPayViewModel : a_2() {
+    val wxResult = MutableLiveData<WxResultBean?>()
+    val payMessage = MutableLiveData<String?>()
+
+    fun fetchUserInfo(callback: (msg: String) -> Unit) {
+        k({
+            val userId = UserPrefs.instance.encryptedUserId
+            ApiClient.api.getUserInfo(userId)
+        }, {
+            MyApp.getInstance().sessionState = it?.surplus?.chat?.surplus_time ?: 0
+            UserPrefs.instance.userInfo = it
+            callback("success")
+        }, {
+            callback("")
+        })
+    }
+
+    fun pay(money: String, payType: Int, vipType: String = "2") {
+        k({
+            val channelId = ShareHelper.getMetaDataString("M_CHANNEL")
+            val userId = UserPrefs.instance.encryptedUserId
+            if (payType == 1) {
+                ApiClient.api.payWeChat(
+                    ParamPay(
+                        userId, payType, vipType, money, channelId
+                    )
+                )
+            } else {
+                ApiClient.api.payOrder(
+                    ParamPay(
+                        userId, payType, vipType, money, channelId
+                    )
+                )
+            }
+
+        }, {
+            if (it is WxResultBean) {
+                wxResult.value = it
+            } else if (it is String) {
+                payMessage.value = it
+            }
+        }, {
+            wxResult.value = null
+            payMessage.value = ""
+        })
+    }
+}

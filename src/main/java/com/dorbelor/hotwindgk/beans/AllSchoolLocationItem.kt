@@ -1,0 +1,6 @@
+package com.dorbelor.hotwindgk.beans
+
+data class AllSchoolLocationItem(
+    val citys: List<String>,
+    val province: String
+)

@@ -1,0 +1,6 @@
+package com.dorbelor.hotwindgk.beans
+
+data class BatchLineBean(
+    val year: String,
+    val list: List<BatchLineDetailBean>
+)

@@ -1,0 +1,5 @@
+package com.dorbelor.hotwindgk.beans
+
+data class ChatResponse(
+    val response: String
+)

@@ -1,0 +1,5 @@
+package com.dorbelor.hotwindgk.beans
+
+enum class ChatState {
+    LOADING, APPENDING, COMPLETED
+}

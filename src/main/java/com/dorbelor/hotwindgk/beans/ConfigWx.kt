@@ -1,0 +1,7 @@
+package com.dorbelor.hotwindgk.beans
+
+data class ConfigWx(
+    val isOpen: Int,
+    val sdk: Int,
+    val wap: Int
+)

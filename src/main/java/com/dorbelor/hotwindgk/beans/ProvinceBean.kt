@@ -1,0 +1,17 @@
+package com.dorbelor.hotwindgk.beans
+
+import android.os.Parcelable
+
+import d.a.b.c_2
+
+// Parcelable implementation (CREATOR, writeToParcel) is generated from the annotation
+@c_2
+data class ProvinceBean(
+    val name: String = "",
+    var custom_name: String = "",
+    val type: Int = 1,
+    val type_name: String = "",
+    val subject: String = "",
+    val max_score :Int = 750,
+    var checked : Boolean = false
+) : Parcelable

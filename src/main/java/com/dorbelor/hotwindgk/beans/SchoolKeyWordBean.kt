@@ -1,0 +1,6 @@
+package com.dorbelor.hotwindgk.beans
+
+data class SchoolKeyWordBean(
+    val school_id: String,
+    val school_name: String
+)

@@ -1,0 +1,12 @@
+package com.dorbelor.hotwindgk.beans
+
+import android.os.Parcelable
+
+import kotlinx.android.parcel.Parcelize
+
+@Parcelize
+data class SchoolPhoto(
+    val img_url: String,
+    val img_title: String,
+    val resId:Int
+):Parcelable

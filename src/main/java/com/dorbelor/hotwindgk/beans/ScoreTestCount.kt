@@ -1,0 +1,5 @@
+package com.dorbelor.hotwindgk.beans
+
+data class ScoreTestCount(
+    val status: Int
+)

@@ -1,0 +1,3 @@
+package com.dorbelor.hotwindgk.beans
+
+data class ZhaosjzDetailBean(val content:String)

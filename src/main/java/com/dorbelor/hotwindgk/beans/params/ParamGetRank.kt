@@ -1,0 +1,7 @@
+package com.dorbelor.hotwindgk.beans.params
+
+data class ParamGetRank(
+    val province:String,
+    val type:String,
+    val score:Int
+)

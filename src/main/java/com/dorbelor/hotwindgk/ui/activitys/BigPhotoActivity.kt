@@ -1,0 +1,45 @@
+package com.dorbelor.hotwindgk.ui.activitys
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.widget.ViewPager2
+import com.dorbelor.hotwindgk.R
+import com.dorbelor.hotwindgk.base.BaseActivity
+import com.dorbelor.hotwindgk.beans.SchoolPhoto
+import app.ui.binding.BigPhotoBinding
+import com.dorbelor.hotwindgk.ext.setFragmentPages
+import app.ui.fragment.PhotoFragment
+import e.a.a.b.d.a_2
+
+/**
+ * 大图
+ */
+class BigPhotoActivity : BaseActivity<a_2, BigPhotoBinding>() {
+
+    override fun initView(savedInstanceState: Bundle?) {
+        val photos = intent.getParcelableArrayListExtra<SchoolPhoto>("photos") ?: return
+        val index = intent.getIntExtra("index", 0)
+        val count = photos.size
+        mBinding.countView.text = "${index + 1}/${count}"
+        mBinding.pager.apply {
+            val list = ArrayList<Fragment>().also { list ->
+                photos.forEach {
+                    list.add(PhotoFragment(it))
+                }
+            }
+            setFragmentPages(this@BigPhotoActivity, list)
+            if (index > 0) setCurrentItem(index)
+            n(object : ViewPager2.OnPageChangeCallback() {
+                override fun onPageSelected(position: Int) {
+                    mBinding.countView.text = "${position + 1}/${count}"
+                }
+            })
+        }
+    }
+
+    override fun initListener() {
+
+    }
+
+    override fun getLayoutId(): Int = R.layout.activity_big_photo
+}

@@ -1,0 +1,22 @@
+package com.dorbelor.hotwindgk.ui.activitys
+
+import android.os.Bundle
+import app.ui.binding.CustomerServiceBinding
+import com.dorbelor.hotwindgk.R
+import com.dorbelor.hotwindgk.base.BaseActivity
+import mvvm.base.viewmodel.BaseViewModel
+
+class CustomerServiceActivity : BaseActivity<BaseViewModel, CustomerServiceBinding>() {
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_customer_service
+    }
+
+    override fun initData(savedInstanceState: Bundle?) {
+        setTitleText("联系客服")
+
+    }
+
+    override fun initListener() {
+    }
+}

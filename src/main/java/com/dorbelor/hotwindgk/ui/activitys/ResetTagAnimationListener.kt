@@ -1,0 +1,18 @@
+package com.dorbelor.hotwindgk.ui.activitys
+
+import android.view.animation.Animation
+import android.widget.TextView
+import com.dorbelor.hotwindgk.R
+
+class ResetTagAnimationListener(
+    private val activity: SchoolTabActivity
+) : Animation.AnimationListener {
+
+    override fun onAnimationStart(animation: Animation?) {}
+
+    override fun onAnimationEnd(animation: Animation?) {
+        activity.findViewById<TextView>(R.id.tv_volunteer_count).tag = null
+    }
+
+    override fun onAnimationRepeat(animation: Animation?) {}
+}

@@ -1,0 +1,264 @@
+package com.dorbelor.hotwindgk.ui.activitys
+
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import app.config.SchoolFilterConfig
+import app.ui.binding.ActivityScoreLineBinding
+import app.shared.core.ext.setOnClickListeners
+import app.shared.core.ext.setupRecyclerView
+import app.shared.core.ext.showShortToast
+import app.util.ShareHelper
+import app.viewmodel.ScoreLineViewModel2
+import b.j.a.a.b.a.f_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ImageUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.dorbelor.hotwindgk.R
+import com.dorbelor.hotwindgk.adapters.ScoreSchoolAdapter
+import com.dorbelor.hotwindgk.base.BaseActivity
+import com.dorbelor.hotwindgk.beans.SchoolBeanScoreLine
+import com.dorbelor.hotwindgk.widget.SelNewProvinceDialog2
+import com.dorbelor.hotwindgk.widget.SelStringCheckDialog2
+import e.a.a.c.a.d_2
+import e.a.a.e.h.b_2
+import razerdp.basepopup.BasePopupWindow
+import java.io.File
+
+class ScoreLineActivity : BaseActivity<ScoreLineViewModel2, ActivityScoreLineBinding>() {
+
+    private var page = 1
+    private lateinit var adapter: ScoreSchoolAdapter
+    private var provinceDialog: SelNewProvinceDialog2? = null
+    private var typeDialog: SelStringCheckDialog2? = null
+    private var batchDialog: SelStringCheckDialog2? = null
+
+    private fun showSchoolList(list: List<SchoolBeanScoreLine>?) {
+        list?.let {
+            // 请求后页码已自增，等于2表示刚加载的是第一页
+            if (page == 2) {
+                adapter.setNewData(it)
+            } else {
+                adapter.addData(it)
+            }
+            if (list.isEmpty()) {
+                getBinding().smartRefresh.Z()
+            } else {
+                getBinding().smartRefresh.i()
+            }
+        }
+    }
+
+    private fun showLoadState(it: d_2) {
+        if (it.f() == 1) {
+            adapter.setEmptyView(R.layout.layout_error_view, getBinding().rvSchoolList)
+            adapter.emptyView?.findViewById<Button>(R.id.btnRetry)?.setOnClickListener { v ->
+                onRetryClick(v)
+            }
+        } else {
+            adapter.setEmptyView(R.layout.layout_empty_view, getBinding().rvSchoolList)
+            if (!TextUtils.isEmpty(it.e())) {
+                adapter.emptyView?.findViewById<TextView>(R.id.tvEmptyText)?.setText(it.e())
+            }
+        }
+    }
+
+    private fun onRetryClick(v: View) {
+        page = 1
+        loadSchools()
+    }
+
+    private fun loadSchools() {
+        getViewModel().loadScoreLines(
+            getViewModel().schoolTypeName.f(),
+            getViewModel().batchName.f(),
+            getViewModel().provinceNames.f(),
+            getViewModel().cityNames.f(),
+            page
+        )
+        page++
+    }
+
+    private fun onRefresh(refreshLayout: f_2) {
+        loadSchools()
+    }
+
+    private fun onViewClick(binding: ActivityScoreLineBinding, view: View) {
+        when (view) {
+            binding.llProvince -> showProvinceDialog(binding.llProvince)
+            binding.llYxCitys -> showTypeDialog(binding.llYxCitys)
+            binding.llBatch -> showBatchDialog(binding.llBatch)
+            binding.viewInputBg -> {
+                goActivity(SearchHintsActivity::class.java, Bundle().apply {
+                    putInt("type", 0)
+                })
+            }
+            binding.btnShare -> {
+                try {
+                    val bitmap = captureScreen()
+                    val sharePath = ShareHelper.buildShareScreenPath(this)
+                    if (ShareHelper.saveBitmapAsJpeg(bitmap, sharePath)) {
+                        val imageUri = ShareHelper.getFileUri(this, File(sharePath))
+                        if (imageUri != null) {
+                            ShareHelper.shareImageToWeChat(this, imageUri)
+                        } else {
+                            showShortToast("图片分享失败")
+                        }
+                        bitmap.recycle()
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+        }
+    }
+
+    private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        val entity = this.adapter.getItem(position) as SchoolBeanScoreLine?
+        goActivity(SchoolDetailActivity::class.java, Bundle().apply {
+            putString("school_id", entity?.getId())
+        })
+    }
+
+    private fun showBatchDialog(layout: LinearLayout) {
+        val tvText = layout.getChildAt(0) as TextView
+        val ivImage = layout.getChildAt(1) as? ImageView
+        ivImage?.rotation = 180f
+        if (batchDialog == null) {
+            batchDialog = SelStringCheckDialog2(this).apply {
+                setMinHeight(100f)
+                setOptions(SchoolFilterConfig.batchTypes)
+                setCallback { v1 ->
+                    if (v1 != null) {
+                        if (b_2.g(tvText) == v1.str) {
+                            return@setCallback
+                        }
+                        tvText.text = v1.str
+                        getViewModel().batchName.q(v1.str)
+                        page = 1
+                        loadSchools()
+                    }
+                }
+                r1(object : BasePopupWindow.h_2() {
+                    override fun onDismiss() {
+                        ivImage?.rotation = 0f
+                    }
+                })
+            }
+        }
+        batchDialog?.showAtAnchor(layout)
+    }
+
+    private fun showProvinceDialog(layout: LinearLayout) {
+        val ivImage = layout.getChildAt(1) as? ImageView
+        ivImage?.rotation = 180f
+        if (provinceDialog == null) {
+            provinceDialog = SelNewProvinceDialog2(this) { provinceList, citysList ->
+                getViewModel().provinceNames.q(provinceList)
+                getViewModel().cityNames.q(citysList)
+                page = 1
+                loadSchools()
+            }.apply {
+                r1(object : BasePopupWindow.h_2() {
+                    override fun onDismiss() {
+                        ivImage?.rotation = 0f
+                    }
+                })
+            }
+        }
+        provinceDialog?.showAtAnchor(layout)
+    }
+
+    private fun showTypeDialog(layout: LinearLayout) {
+        val tvText = layout.getChildAt(0) as TextView
+        val ivImage = layout.getChildAt(1) as? ImageView
+        ivImage?.rotation = 180f
+        if (typeDialog == null) {
+            typeDialog = SelStringCheckDialog2(this).apply {
+                setMinHeight(100f)
+                setOptions(SchoolFilterConfig.schoolOwnershipTypes)
+                setCallback { v1 ->
+                    if (v1 != null) {
+                        if (b_2.g(tvText) == v1.str) {
+                            return@setCallback
+                        }
+                        tvText.text = v1.str
+                        if (v1.str == "公办") {
+                            getViewModel().schoolTypeName.q("gongli")
+                        } else {
+                            getViewModel().schoolTypeName.q("mingban")
+                        }
+                        page = 1
+                        loadSchools()
+                    }
+                }
+                r1(object : BasePopupWindow.h_2() {
+                    override fun onDismiss() {
+                        ivImage?.rotation = 0f
+                    }
+                })
+            }
+        }
+        typeDialog?.showAtAnchor(layout)
+    }
+
+    override fun initData(savedInstanceState: Bundle?) {
+        setTitleText("分数线")
+        adapter = ScoreSchoolAdapter(ArrayList())
+        val binding = getBinding()
+        binding.rvSchoolList.setupRecyclerView(adapter)
+        binding.smartRefresh.r0 { refreshLayout -> onRefresh(refreshLayout) }
+        setOnClickListeners(this, binding.llProvince, binding.llYxCitys, binding.llBatch, binding.viewInputBg,
+            binding.btnShare) { view -> onViewClick(binding, view) }
+        adapter.setOnItemClickListener { adapter, view, position ->
+            onItemClick(adapter, view, position)
+        }
+        loadSchools()
+    }
+
+    override fun observeData() {
+        super.observeData()
+        getViewModel().scoreLines.j(this) {
+            showSchoolList(it)
+        }
+        getViewModel().g().j(this) {
+            showLoadState(it)
+        }
+    }
+
+    override fun initEvent() {
+
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_score_line
+    }
+
+    // 截屏：返回去掉状态栏和底部72dp区域后的屏幕Bitmap
+    fun captureScreen(): Bitmap {
+        // 1. 获取Activity的根布局视图
+        val rootView = window.decorView
+        // 2. 转换为Bitmap（包含所有视图内容）
+        val originalBitmap = ImageUtils.view2Bitmap(rootView)
+
+        // 去掉状态栏和底部区域（只保留内容区域）
+        val statusHeight = BarUtils.getStatusBarHeight()
+        val bottomBarHeight = SizeUtils.dp2px(72f)
+        val width = ScreenUtils.getScreenWidth()
+        val height = ScreenUtils.getScreenHeight()
+        return Bitmap.createBitmap(
+            originalBitmap,
+            0,
+            statusHeight,
+            width,
+            height - statusHeight - bottomBarHeight
+        )
+    }
+}

@@ -1,0 +1,255 @@
+package com.dorbelor.hotwindgk.ui.activitys
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import app.config.SchoolFilterConfig
+import app.ui.binding.ActivitySearchSchoolBinding
+import app.core.common.ext.addDividerDecoration
+import app.core.common.ext.setOnClickListeners
+import app.core.common.ext.setupRecyclerView
+import app.viewmodel.SchoolViewModel3
+
+import com.dorbelor.hotwindgk.R
+import com.dorbelor.hotwindgk.adapters.SearchSchoolAdapter
+import com.dorbelor.hotwindgk.base.BaseActivity
+import com.dorbelor.hotwindgk.beans.AllSchoolBean
+import com.dorbelor.hotwindgk.beans.ProvinceBean
+import com.dorbelor.hotwindgk.widget.InputScoreScopeDialog
+import com.dorbelor.hotwindgk.widget.SearchOthersDialog
+import com.dorbelor.hotwindgk.widget.SelNewProvinceDialog
+import com.dorbelor.hotwindgk.widget.SelProvinceDialog
+import com.dorbelor.hotwindgk.widget.SelStringCheckDialog
+
+import lib.android.kit.ext.view.textString
+
+import razerdp.basepopup.BasePopupWindow
+
+/**
+ * 描述：学校查询页
+ */
+class SearchSchoolActivity : BaseActivity<SchoolViewModel3, ActivitySearchSchoolBinding>() {
+
+    private val schoolList = ArrayList<AllSchoolBean>()
+    private val schoolAdapter = SearchSchoolAdapter(schoolList)
+    private var pageNo = 1
+    private var degreeType = "本科"
+    private var province = ""
+    private var category = ""
+    private var schoolNature = ""
+    private var scoreRange = ""
+    private var otherFilter = ""
+
+    private var scoreScopeDialog: InputScoreScopeDialog? = null
+    private var provinceDialog: SelNewProvinceDialog? = null
+    private var othersDialog: SearchOthersDialog? = null
+
+    override fun initData(savedInstanceState: Bundle?) {
+        setTitleText("大学查询")
+        getBinding().run {
+            searchvSchool.setupSearch()
+
+            schoolAdapter.addHeaderView(LayoutInflater.from(this@SearchSchoolActivity).inflate(R.layout.header_layout_search_school, null))
+            addDividerDecoration(setupRecyclerView(rvSchoolsSearch, schoolAdapter), R.drawable.rv_divider_line_colore6)
+        }
+
+        loadSchools()
+        bindListeners()
+    }
+
+    private fun loadSchools() {
+        if (pageNo <= 1) schoolList.clear()
+        getViewModel().loadAllSchool(province, category, degreeType, schoolNature, scoreRange, otherFilter, pageNo)
+        pageNo++
+    }
+
+    private fun bindListeners() {
+        getBinding().refreshLayout.setOnLoadMoreListener { loadSchools() }
+
+        schoolAdapter.setOnItemClickListener { adapter, view, position ->
+            SchoolDetailActivity.launcher.start(this@SearchSchoolActivity, schoolAdapter.data.getOrNull(position)?.school_id)
+        }
+
+        setOnClickListeners(this, *arrayOf(
+                findViewById<View>(R.id.searchv_school),
+                findViewById<View>(R.id.fl_province),
+                findViewById<View>(R.id.fl_score_scope),
+                findViewById<View>(R.id.fl_others),
+                findViewById<View>(R.id.ll_school_tag1),
+                findViewById<View>(R.id.ll_school_tag2),
+                findViewById<View>(R.id.ll_school_tag3)
+        )) {
+            when (it) {
+                findViewById<View?>(R.id.searchv_school) -> goActivity(SearchHintsActivity::class.java)
+                findViewById<View>(R.id.fl_province) -> showNewProvinceDialog(findViewById(R.id.fl_province))
+                findViewById<View>(R.id.fl_score_scope) -> showScoreScopeDialog(findViewById(R.id.fl_score_scope))
+                findViewById<View>(R.id.fl_others) -> showOthersDialog(findViewById(R.id.fl_others))
+                findViewById<View>(R.id.ll_school_tag1),
+                findViewById<View>(R.id.ll_school_tag2),
+                findViewById<View>(R.id.ll_school_tag3) -> {
+                    openActivity(UniversityRankActivity::class.java, Bundle().apply {
+                        putString("arg_title", ((it as LinearLayout).getChildAt(0) as? TextView)?.textString())
+                    })
+                }
+            }
+        }
+    }
+
+    private fun showBatchDialog(fl: FrameLayout) {
+        val tvBatch = fl.getChildAt(0) as TextView
+        val ivArrow = fl.getChildAt(1) as? ImageView
+        ivArrow?.rotation = 180f
+        val dialog = SelStringCheckDialog(this)
+        dialog.setDialogTitle("选择批次")
+        dialog.setOptionsArray(SchoolFilterConfig.batchTypes)
+
+        dialog.setCallback { bean ->
+            if (bean != null) {
+                val text = bean.str.replace("批", "", ignoreCase = false)
+                if (tvBatch.textString() == text) return@setCallback
+                tvBatch.text = text
+                degreeType = text
+                pageNo = 1
+                loadSchools()
+            }
+        }
+        dialog.setOnDismissListener(object : BasePopupWindow.OnDismissListener() {
+            override fun onDismiss() {
+                ivArrow?.rotation = 0f
+            }
+
+        })
+        dialog.show()
+    }
+
+    private fun showNewProvinceDialog(fl: FrameLayout) {
+        val ivArrow = fl.getChildAt(1) as? ImageView
+        ivArrow?.rotation = 180f
+        if (provinceDialog == null) {
+            provinceDialog = SelNewProvinceDialog(this) { text, isProvince ->
+                if (isProvince) {
+                    province = text
+                    schoolNature = ""
+                } else {
+                    province = ""
+                    schoolNature = text
+                }
+                pageNo = 1
+                loadSchools()
+            }.apply {
+                setOnDismissListener(object : BasePopupWindow.OnDismissListener() {
+                    override fun onDismiss() {
+                        ivArrow?.rotation = 0f
+                    }
+                })
+            }
+        }
+
+        provinceDialog?.showAtAnchor(findViewById<LinearLayout>(R.id.ll_tiaojian))
+    }
+
+    private fun showProvinceDialog(fl: FrameLayout) {
+        val tvProvince = fl.getChildAt(0) as TextView
+        val ivArrow = fl.getChildAt(1) as? ImageView
+        ivArrow?.rotation = 180f
+        val dialog = SelProvinceDialog(this)
+        dialog.setProvinces(null, ProvinceBean(tvProvince.textString()))
+        dialog.setCallback { bean ->
+            if (bean != null) {
+                if (tvProvince.text == bean.name) return@setCallback
+                tvProvince.text = bean.name
+                province = bean.name
+                pageNo = 1
+                loadSchools()
+            }
+        }
+        dialog.setOnDismissListener(ArrowResetOnDismiss(ivArrow))
+        dialog.show()
+    }
+
+    private fun showTypeDialog(fl: FrameLayout) {
+        val tvType = fl.getChildAt(0) as TextView
+        val ivArrow = fl.getChildAt(1) as? ImageView
+        ivArrow?.rotation = 180f
+        val dialog = SelStringCheckDialog(this)
+        dialog.setDialogTitle("选择类型")
+        dialog.setOptionsArray(SchoolFilterConfig.subjectTypes)
+
+        dialog.setCallback(TypeFilterSelectListener(tvType, this))
+        dialog.setOnDismissListener(ArrowResetOnDismissSecond(ivArrow))
+        dialog.show()
+    }
+
+    private fun showScoreScopeDialog(fl: FrameLayout) {
+        val tvScoreScope = fl.getChildAt(0) as TextView
+        val ivArrow = fl.getChildAt(1) as? ImageView
+        ivArrow?.rotation = 180f
+        if (scoreScopeDialog == null) {
+            scoreScopeDialog = InputScoreScopeDialog(this) {
+                scoreRange = it
+                pageNo = 1
+                loadSchools()
+                tvScoreScope.text = it
+            }.apply {
+                setOnDismissListener(ArrowResetOnDismissThird(ivArrow))
+            }
+        }
+
+        scoreScopeDialog?.showAtAnchor(findViewById<LinearLayout>(R.id.ll_tiaojian))
+    }
+
+    private fun showOthersDialog(fl: FrameLayout) {
+        val tvOther = fl.getChildAt(0) as TextView
+        val ivArrow = fl.getChildAt(1) as? ImageView
+        ivArrow?.rotation = 180f
+        if (othersDialog == null) {
+            othersDialog = SearchOthersDialog(this) {
+                tvOther.text = it
+
+                if (it == "不限" || it.isEmpty()) {
+                    degreeType = ""
+                    otherFilter = ""
+                } else {
+                    if (it.contains("本科") || it.contains("专科")) {
+                        degreeType = it
+                        otherFilter = ""
+                    } else if (it.contains("公办") || it.contains("民办")) {
+                        degreeType = ""
+                        otherFilter = it
+                    }
+                }
+
+                pageNo = 1
+                loadSchools()
+            }.apply {
+                setOnDismissListener(object : BasePopupWindow.OnDismissListener() {
+                    override fun onDismiss() {
+                        ivArrow?.rotation = 0f
+                    }
+                })
+            }
+        }
+
+        othersDialog?.showAtAnchor(findViewById<LinearLayout>(R.id.ll_tiaojian))
+    }
+
+    override fun createObserver() {
+        getViewModel().allSchoolLiveData.observe(this) {
+            schoolList.addAll(it)
+            schoolAdapter.notifyDataSetChanged()
+            getBinding().refreshLayout.finishLoadMore()
+        }
+    }
+
+    override fun afterInit() {
+    }
+
+    override fun layoutId(): Int {
+        return R.layout.activity_search_school
+    }
+}

@@ -1,0 +1,123 @@
+package com.dorbelor.hotwindgk.ui.activitys
+
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import androidx.recyclerview.widget.GridLayoutManager
+
+import app.ext.setOnClickListeners
+import app.ext.setupRecyclerView
+import app.ui.binding.SplashTwoBinding
+import app.util.PayUtils
+import app.util.UserPrefs
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.gyf.immersionbar.ImmersionBar
+import com.dorbelor.hotwindgk.R
+import com.dorbelor.hotwindgk.base.BaseActivity
+import com.dorbelor.hotwindgk.beans.PayConfigBean
+import com.dorbelor.hotwindgk.beans.VipIconItem
+import com.dorbelor.hotwindgk.utils.APPS
+
+import e.a.a.b.d.a_2
+
+class SplashTwoActivity : BaseActivity<a_2, SplashTwoBinding>() {
+    private lateinit var mPayConfigBean: PayConfigBean
+    // Three-minute offer countdown shown as mm:ss
+    private var countDownTimer: CountDownTimer? = object : CountDownTimer(3 * 60 * 1000, 1000) {
+        override fun onTick(millisUntilFinished: Long) {
+            val m = millisUntilFinished / 60000
+            val s = millisUntilFinished / 1000 % 60
+            mViewBind.tvDownTime.text = StringBuilder().append(if (m < 10) "0$m" else m).append(":")
+                .append(if (s < 10) "0$s" else s)
+        }
+
+        override fun onFinish() {
+
+        }
+
+    }
+
+    private fun pay() {
+        PayUtils.getInstance2().launchPay(if (mViewBind.rbWechat.isChecked) APPS.WECHAT else APPS.ALIPAY, mPayConfigBean.price)
+        PayUtils.getInstance2().registerPayCallback { _, succ ->
+            if (succ) {
+                UserPrefs.setVipState()
+                goActivity(MainActivity::class.java)
+            }
+        }
+    }
+
+    private fun initClickListeners() {
+        this.setOnClickListeners(findViewById(R.id.iv_close),
+            findViewById(R.id.tv_open),
+            findViewById(R.id.ll_pay_wechat),
+            findViewById(R.id.ll_pay_alipay)
+        ) {
+            when (it) {
+                findViewById<ImageView>(R.id.iv_close) -> {
+                    goActivity(MainActivity::class.java)
+                    finish()
+                }
+                findViewById<TextView>(R.id.tv_open) -> {
+                    pay()
+                }
+                findViewById<LinearLayout>(R.id.ll_pay_wechat) -> {
+                    mViewBind.rbWechat.isChecked = true
+                    mViewBind.rbAlipay.isChecked = false
+                }
+                findViewById<LinearLayout>(R.id.ll_pay_alipay) -> {
+                    mViewBind.rbWechat.isChecked = false
+                    mViewBind.rbAlipay.isChecked = true
+                }
+            }
+        }
+    }
+
+    override fun initImmersionBar(): ImmersionBar {
+        return super.initImmersionBar().titleBar(mViewBind.flTop)
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_splash_two
+    }
+
+    override fun initListener() {
+
+    }
+
+    override fun initViews(savedInstanceState: Bundle?) {
+        mPayConfigBean = UserPrefs.getPayConfig()
+        val list = ArrayList<VipIconItem>()
+        list.add(VipIconItem(R.mipmap.ic_vip2_icon1, "智能院校推荐"))
+        list.add(VipIconItem(R.mipmap.ic_vip2_icon2, "智能专业推荐"))
+        list.add(VipIconItem(R.mipmap.ic_vip2_icon3, "录取概率测算"))
+        list.add(VipIconItem(R.mipmap.ic_vip2_icon4, "风险测评"))
+        list.add(VipIconItem(R.mipmap.ic_vip2_icon5, "招生计划"))
+        list.add(VipIconItem(R.mipmap.ic_vip2_icon6, "招生批次"))
+        list.add(VipIconItem(R.mipmap.ic_vip2_icon7, "兴趣匹配"))
+        list.add(VipIconItem(R.mipmap.ic_vip2_icon8, "就业前景"))
+        mViewBind.rvIcons.setupRecyclerView(object : BaseQuickAdapter<VipIconItem, BaseViewHolder>(R.layout.rv_item_splash2_vipicon, list) {
+            override fun convert(helper: BaseViewHolder, item: VipIconItem) {
+                helper.setImageResource(R.id.iv_icon, item.resId)
+                helper.setText(R.id.tv_text, item.text)
+            }
+
+        }, GridLayoutManager(this, 4))
+        mViewBind.tvPrice.text = StringBuilder().append("￥").append(mPayConfigBean.price).append(".00")
+        initClickListeners()
+        countDownTimer?.start()
+
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
+    }
+
+}

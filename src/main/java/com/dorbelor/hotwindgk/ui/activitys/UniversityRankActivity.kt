@@ -1,0 +1,82 @@
+package com.dorbelor.hotwindgk.ui.activitys
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+
+import app.ext.addDividerDecoration
+import app.ext.setupRecyclerView
+import app.ui.binding.UniversityRankActivityBinding
+import app.viewmodel.SchoolRankViewModel
+
+import b.j.a.a.b.a.f_2
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.dorbelor.hotwindgk.R
+import com.dorbelor.hotwindgk.adapters.UniversityRankAdapter
+import com.dorbelor.hotwindgk.base.BaseActivity
+import com.dorbelor.hotwindgk.beans.SchoolRankBean
+
+class UniversityRankActivity : BaseActivity<SchoolRankViewModel, UniversityRankActivityBinding>() {
+    private val schoolList = ArrayList<SchoolRankBean>()
+    private val adapter = UniversityRankAdapter(schoolList)
+    private var page = 1
+    private var title = "世界大学排名"
+
+    private fun onRankLoaded(rank: List<SchoolRankBean>) {
+        schoolList.addAll(rank)
+        adapter.notifyDataSetChanged()
+        if (rank.isNotEmpty()) {
+            mViewBind.refreshLayout.i()
+        } else {
+            mViewBind.refreshLayout.Z()
+        }
+    }
+
+    private fun initListeners() {
+        mViewBind.refreshLayout.r0 { refreshLayout: f_2 -> onRefresh(refreshLayout) }
+        adapter.setOnItemClickListener { adapter1: BaseQuickAdapter<*, *>, view: View?, position: Int ->
+            onItemClick(
+                adapter1,
+                view,
+                position
+            )
+        }
+    }
+
+    private fun onRefresh(refreshLayout: f_2) {
+        mViewModel.loadRank(this@UniversityRankActivity.title, ++page)
+    }
+
+    private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View?, position: Int) {
+        val b = Bundle()
+        b.putString("school_id", schoolList.getOrNull(position)?.school_id)
+        goActivity(SchoolDetailActivity::class.java, b)
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_university_rank
+    }
+
+    override fun initListener() {
+
+    }
+
+    override fun initViews(savedInstanceState: Bundle?) {
+        title = intent.getStringExtra("arg_title") ?: "大学排名"
+        setTitleText(title)
+        // The U.S.NEWS list is requested under the world ranking title
+        if (title == "U.S.NEWS") {
+            title = "世界大学排名"
+        }
+        val vb = mViewBind
+        adapter.addHeaderView(LayoutInflater.from(this).inflate(R.layout.header_layout_school_rank, null))
+        vb.rvSchoolsRank.setupRecyclerView(adapter).addDividerDecoration(R.drawable.rv_divider_line_colore6)
+        mViewModel.loadRank(title, page)
+        initListeners()
+    }
+
+    override fun observeViewModel() {
+        mViewModel.schoolRanks.observe(this) { list -> onRankLoaded(list) }
+    }
+}

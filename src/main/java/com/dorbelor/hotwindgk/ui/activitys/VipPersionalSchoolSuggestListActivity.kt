@@ -1,0 +1,194 @@
+package com.dorbelor.hotwindgk.ui.activitys
+
+import android.content.Intent
+import android.os.Bundle
+import android.util.ArraySet
+import android.widget.Button
+import androidx.activity.result.ActivityResult
+import app.ext.setOnClickListeners
+import app.ext.setupRecyclerView
+import app.ui.binding.PersonalSchoolListBinding
+import app.util.UserPrefs
+import app.viewmodel.SchoolViewModel4
+import app.viewmodel.VolunteerViewModel2
+import com.dorbelor.hotwindgk.R
+import com.dorbelor.hotwindgk.adapters.RecommendSchoolAdapter
+import com.dorbelor.hotwindgk.base.BaseActivity
+import com.dorbelor.hotwindgk.beans.SchoolsData
+import com.dorbelor.hotwindgk.widget.MajorDialog
+import com.dorbelor.hotwindgk.widget.ProvinceScDialog
+import com.dorbelor.hotwindgk.widget.ScYiXiangDialog
+import me.hgj.jetpackmvvm.base.BaseApp
+import java.util.Objects
+
+class VipPersionalSchoolSuggestListActivity :
+    BaseActivity<SchoolViewModel4, PersonalSchoolListBinding>() {
+
+    private lateinit var schoolAdapter: RecommendSchoolAdapter
+    private var cityList: List<String>? = null
+    private var yxList: List<String>? = null
+    private var page = 1
+    private val appViewModel: VolunteerViewModel2 by lazy {
+        val app = application as? BaseApp
+        Objects.requireNonNull(
+            app,
+            "你的Application没有继承框架自带的BaseApp类，暂时无法使用getAppViewModel该方法"
+        ).getAppViewModelProvider().get(VolunteerViewModel2::class.java)
+    }
+    override fun getLayoutId(): Int = R.layout.activity_persional_school_list
+
+    override fun initData(savedInstanceState: Bundle?) {
+        setTitleText("专属志愿")
+        schoolAdapter = RecommendSchoolAdapter(4, mutableListOf())
+        yxDialog = ScYiXiangDialog(this)
+        provinceDialog = ProvinceScDialog(this)
+        val list = intent.getStringArrayExtra("SLECTED_OF_YX")
+        yxList = list?.toList()
+        val clist = intent.getStringArrayExtra("SLECTED_OF_YX_CITY")
+        cityList = clist?.toList()
+        binding.apply {
+            setOnClickListeners(
+                llYxCitys,
+                llTese,
+                tvVolunteerCount
+            ) {
+                if (it == llYxCitys) {
+                    provinceDialog?.showDialog()
+                } else if (it == llTese) {
+                    yxDialog?.showDialog()
+                } else if (it == tvVolunteerCount) {
+                    val intent = Intent(
+                        this@VipPersionalSchoolSuggestListActivity,
+                        VolunteerActivity::class.java
+                    ).putExtra("REQUEST_CODE", 809)
+                    launchForResult(intent)
+                }
+            }
+
+            rvSchoolList.setupRecyclerView(schoolAdapter)
+            schoolAdapter.setEmptyView(R.layout.layout_empty_view, binding.rvSchoolList)
+            tvVolunteerCount.text = "志愿表\n(${appViewModel.balance.value})"
+            smartRefresh.setOnLoadMoreListener {
+                loadPage()
+            }
+
+
+            schoolAdapter.setOnItemClickListener { _, _, position ->
+                val bean = schoolAdapter.getItem(position) as SchoolsData?
+                SchoolDetailActivity.start(this@VipPersionalSchoolSuggestListActivity, bean?.school_id)
+            }
+            schoolAdapter.setOnItemChildClickListener { _, view, position ->
+                val bean = schoolAdapter.getItem(position) as SchoolsData?
+                if (view.id == R.id.ll_major) {
+                    MajorDialog(this@VipPersionalSchoolSuggestListActivity)
+                        .apply {
+                            val selectedMajors = UserPrefs.instance.selectedMajors
+                            if (selectedMajors.isEmpty()) {
+                                if (!viewModel.types.value.isNullOrEmpty()) {
+                                    selectedMajors.addAll(viewModel.types.value!!)
+                                }
+                            }
+                            bindSchool(
+                                bean!!,
+                                1, "", selectedMajors
+                            )
+                        }
+                        .dismissSafely()
+                }
+            }
+            loadPage()
+            viewModel.loadFilters()
+
+
+        }
+    }
+
+    fun loadPage(page: Int = -1) {
+        if (page >= 0) {
+            this.page = page
+        }
+        viewModel.loadSchools(cityList, yxList, page = this.page)
+        this.page++
+    }
+
+    override fun handleActResult(activityResult: ActivityResult) {
+        super.handleActResult(activityResult)
+        viewModel.types.value = UserPrefs.instance.selectedMajors
+    }
+
+    override fun observeData() {
+        super.observeData()
+        viewModel.schools.observe(this) {
+            if (it != null) {
+                if (page == 2) {
+                    schoolAdapter.setNewData(it)
+                    binding.smartRefresh.setEnableLoadMore(true)
+                } else {
+                    if (it.isEmpty()) {
+                        binding.smartRefresh.setEnableLoadMore(false)
+                    } else {
+                        schoolAdapter.addData(it)
+                    }
+                }
+
+            }
+            finishRefresh()
+        }
+        yxDialog?.setOnSelectionListener(object : ScYiXiangDialog.OnSelectionListener {
+            override fun onSelected(selectedItems: List<String>) {
+                yxList = selectedItems
+                loadPage(1)
+            }
+
+
+        })
+        provinceDialog?.setSetOnCitySelectedListener(object :
+            ProvinceScDialog.CitySelectListener {
+            override fun onCitySelected(selectedCities: ArraySet<String>) {
+                cityList = mutableListOf<String>().apply {
+                    for (city in selectedCities) {
+                        add(city)
+                    }
+                }
+                loadPage(1)
+            }
+
+
+        })
+        viewModel.features.observe(this) {
+            if (it != null) {
+                yxDialog?.updateData(it)
+            }
+        }
+        viewModel.locations.observe(this) {
+            provinceDialog?.setLocations(it)
+        }
+        appViewModel.balance.observeLatest(this) {
+            binding.tvVolunteerCount.text = "志愿表\n(${it})"
+        }
+        viewModel.loadState.observe(this) {
+            // status 1 means the request failed
+            if (it.status == 1) {
+                schoolAdapter.setEmptyView(R.layout.layout_error_view, binding.rvSchoolList)
+                schoolAdapter.emptyView?.findViewById<Button>(R.id.btnRetry)?.setOnClickListener {
+                    page = 1
+                    loadPage()
+                }
+            } else {
+                schoolAdapter.setEmptyView(R.layout.layout_empty_view, binding.rvSchoolList)
+            }
+        }
+
+    }
+
+    private var yxDialog: ScYiXiangDialog? = null
+    private var provinceDialog: ProvinceScDialog? = null
+
+    private fun finishRefresh() {
+        if (binding.smartRefresh.isLoading)
+            binding.smartRefresh.finishLoadMore()
+    }
+
+    override fun initListener() {
+    }
+}

@@ -1,0 +1,52 @@
+package com.dorbelor.hotwindgk.ui.activitys
+
+import android.os.Bundle
+import android.widget.FrameLayout
+import app.ui.binding.VrBinding
+import com.just.agentweb.AgentWeb
+import com.dorbelor.hotwindgk.R
+import com.dorbelor.hotwindgk.base.BaseActivity
+import mvvm.base.viewmodel.BaseViewModel
+import ui.window.WindowStyle
+
+class VrActivity : BaseActivity<BaseViewModel, VrBinding>() {
+    override fun getLayoutId(): Int = R.layout.activity_vr
+
+    override fun initData(savedInstanceState: Bundle?) {
+        url =  intent.getStringExtra("vr_url") ?: ""
+        if (url.isNullOrEmpty() || !url.startsWith("http")) {
+            finish()
+            return
+        }
+        agentWeb = AgentWeb.with(this)
+            .setAgentWebParent( binding.contentLayout,  FrameLayout.LayoutParams(-1, -1))
+            .useDefaultIndicator()
+            .createAgentWeb()
+            .ready()
+            .go(url)
+    }
+
+    override fun onDestroy() {
+        agentWeb?.getWebLifeCycle()?.onDestroy();
+        agentWeb = null
+        super.onDestroy()
+    }
+
+    override fun onPause() {
+        agentWeb?.getWebLifeCycle()?.onPause();
+        super.onPause()
+    }
+
+    override fun onResume() {
+        agentWeb?.getWebLifeCycle()?.onResume(); //恢复
+        WindowStyle.with(this).applyStyle()
+        super.onResume()
+    }
+
+
+    override fun initListener() {
+    }
+
+    private var agentWeb: AgentWeb? = null
+    private var url = ""
+}

@@ -1,0 +1,7 @@
+package com.dorbelor.hotwindgk.utils
+
+enum class APPS {
+    QQ,
+    WECHAT,
+    ALIPAY
+}

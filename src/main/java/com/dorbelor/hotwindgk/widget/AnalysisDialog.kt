@@ -1,0 +1,70 @@
+package com.dorbelor.hotwindgk.widget
+
+import android.content.Context
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import app.util.UserPrefs
+import com.dorbelor.hotwindgk.R
+import com.dorbelor.hotwindgk.base.BaseDialog
+import com.dorbelor.hotwindgk.beans.VolunteerDataBean
+
+class AnalysisDialog(context: Context) : BaseDialog(context) {
+
+    private var volunteerData: VolunteerDataBean? = null
+
+    override fun initView() {
+        findViewById<ImageView>(R.id.image_close).setOnClickListener(::onCloseClick)
+
+        llItem1 = findViewById(R.id.ll_item1)
+        llItem2 = findViewById(R.id.ll_item2)
+        textView1 = findViewById(R.id.tv_text1)
+    }
+
+    fun bindData(data: VolunteerDataBean?) {
+        volunteerData = data
+
+        val userInfo = UserPrefs.getUserInfo()
+        val batch = userInfo?.batch ?: ""
+
+        var limit = 0
+        var bu = 0
+
+        data?.detail?.forEach {
+            if (it.batch == batch) {
+                limit = it.count.split("/").getOrNull(0)?.toInt() ?: 0
+                bu = it.count.split("/").getOrNull(1)?.toInt() ?: 0
+            }
+        }
+
+        if (limit < bu) {
+            textView1.text =
+                "${UserPrefs.getUserInfo()?.province ?: ""}地区最多可以填报${bu}条志愿，请您尽量填满志愿表，以避免滑档的风向。"
+            llItem1.visibility = View.VISIBLE
+        } else {
+            llItem1.visibility = View.GONE
+        }
+
+        val count = data?.top_count?.toInt() ?: 0
+
+        if (count.toFloat() / bu > 0.3f) {
+            llItem2.visibility = View.VISIBLE
+        } else {
+            llItem2.visibility = View.GONE
+        }
+    }
+
+
+    private fun onCloseClick(view: View) {
+        dismiss()
+    }
+
+    override fun getLayoutId(): Int = R.layout.dialog_analysis
+
+    private lateinit var llItem1: LinearLayout
+
+    private lateinit var llItem2: LinearLayout
+
+    private lateinit var textView1: TextView
+}

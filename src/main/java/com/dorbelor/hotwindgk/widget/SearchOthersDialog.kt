@@ -1,0 +1,70 @@
+package com.dorbelor.hotwindgk.widget
+
+import android.content.Context
+import android.graphics.Color
+import android.view.animation.Animation
+
+import androidx.recyclerview.widget.RecyclerView
+
+import app.config.SchoolFilterConfig
+import app.lib.core.ext.setupRecyclerView
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.dorbelor.hotwindgk.R
+import com.dorbelor.hotwindgk.base.BaseDialog
+import com.dorbelor.hotwindgk.beans.StrCheckBean
+
+import k.d.d.c_2
+import k.d.d.h_2
+
+class SearchOthersDialog(context: Context, val callback:(String)->Unit) :
+    BaseDialog(context) {
+
+
+    override val layoutId: Int
+        get() = R.layout.dialog_search_others
+
+    override fun initView() {
+        setCancelable(true)
+        B0(true)
+        val datas = ArrayList<StrCheckBean>()
+        var i = 0
+        for (str in SchoolFilterConfig.getSchoolFilterOptions()) {
+            datas.add(StrCheckBean(str, i == 0))
+            i++
+        }
+        val adapter = object : BaseQuickAdapter<StrCheckBean, BaseViewHolder>(R.layout.rv_item_search_others, datas){
+            override fun convert(helper: BaseViewHolder, item: StrCheckBean) {
+                helper.setText(R.id.tv_text, item.str)
+                helper.setTextColor(R.id.tv_text
+                    , Color.parseColor(if (item.checked) "#F64344" else "#555555"))
+            }
+
+        }
+        val rvOtherSchool = findViewById<RecyclerView>(R.id.rv_others)
+        rvOtherSchool.setupRecyclerView(adapter)
+        adapter.setOnItemClickListener { adapter1, view1, position ->
+
+                for ((index, bean) in datas.withIndex()) {
+                    bean.checked = index == position
+                }
+                adapter.notifyDataSetChanged()
+                callback.invoke(datas.getOrNull(position)?.str ?: "")
+                n()
+
+        }
+    }
+    // Slides in from the top over 200 ms
+    override fun j0(): Animation =
+        c_2.a().e(h_2.p)
+            .h()
+            .apply { duration = 200 }
+
+    // Slides out to the top over 200 ms
+    override fun f0(): Animation =
+        c_2.a().e(h_2.t)
+            .f()
+            .apply { duration = 200 }
+
+}

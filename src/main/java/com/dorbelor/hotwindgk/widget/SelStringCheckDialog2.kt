@@ -1,0 +1,98 @@
+package com.dorbelor.hotwindgk.widget
+
+import android.content.Context
+import android.view.View
+import android.view.animation.Animation
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.config.SchoolFilterConfig
+import app.support.common.ext.setupRecyclerView
+import com.blankj.utilcode.util.SizeUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.dorbelor.hotwindgk.R
+import com.dorbelor.hotwindgk.adapters.SelStringCheckAdapter
+import com.dorbelor.hotwindgk.base.BaseDialog
+import com.dorbelor.hotwindgk.beans.StrCheckBean
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.TranslationConfig
+
+/**
+ * 单选字符串弹窗，点击选项即回调并关闭
+ */
+class SelStringCheckDialog2(context: Context) : BaseDialog(context) {
+
+    private var adapter: SelStringCheckAdapter? = null
+    private var recyclerView: RecyclerView? = null
+    private var callback: ((item: StrCheckBean?) -> Unit)? = null
+    var minHeight = 400f
+
+    override fun getLayoutId(): Int {
+        return R.layout.dialog_sel_province2
+    }
+
+    override fun initView() {
+        setFullScreen(true)
+        recyclerView = findViewById(R.id.rv_provinces)
+        val llRoot: View = findViewById(R.id.llRoot)
+        llRoot.minimumHeight = SizeUtils.dp2px(minHeight)
+        val items = arrayListOf<StrCheckBean>()
+        SchoolFilterConfig.getSubjectTypes().forEach {
+            items.add(StrCheckBean(it, false))
+        }
+        adapter = SelStringCheckAdapter(items)
+
+
+        recyclerView?.run {
+            setupRecyclerView(this, adapter!!, GridLayoutManager(this@SelStringCheckDialog2.context, 3))
+        }
+        initListeners()
+        isCancelable = true
+    }
+
+    private fun initListeners() {
+        adapter?.setOnItemClickListener { adapter, view, position -> onItemClick(adapter, view, position) }
+    }
+
+
+    override fun getShowAnimation(): Animation {
+        return AnimationHelper.asAnimation()
+            .withTranslation(TranslationConfig.FROM_TOP)
+            .toShow().apply {
+                duration = 200
+            }
+    }
+
+    override fun getDismissAnimation(): Animation {
+        return AnimationHelper.asAnimation()
+            .withTranslation(TranslationConfig.TO_TOP)
+            .toDismiss().apply {
+                duration = 200
+            }
+    }
+
+
+    fun setOptions(array: Array<String>) {
+        val items = arrayListOf<StrCheckBean>()
+        array.forEach {
+            items.add(StrCheckBean(it, false))
+        }
+        adapter?.setNewData(items)
+    }
+
+    fun setSelectCallback(callback: (item: StrCheckBean?) -> Unit) {
+        this.callback = callback
+    }
+
+
+    private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        this.adapter!!.data.forEachIndexed { index, it ->
+            (it as StrCheckBean).checked = index == position
+        }
+        adapter.notifyDataSetChanged()
+        callback?.apply {
+            this(this@SelStringCheckDialog2.adapter!!.data.firstOrNull { it.checked })
+        }
+        dismiss()
+    }
+
+}
