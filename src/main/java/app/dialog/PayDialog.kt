@@ -63,30 +63,30 @@ class PayDialog(context: Context) :
     override fun onClick(v: View) {
         when (v.id) {
             R.id.iv_close -> dismiss()
-            R.id.tv_submit -> startPayment()
+            R.id.tv_open -> startPayment()
         }
     }
 
     private fun startPayment() {
-        PayUtils.getInstance2().launchPay(if (rbWeChat.isChecked) APPS.WECHAT else APPS.ALIPAY, mPayConfigBean.price)
-        PayUtils.getInstance2().registerPayCallback { _, isPaySuccess ->
+        PayUtils.instance.launchPay(if (rbWeChat.isChecked) APPS.WECHAT else APPS.ALIPAY, mPayConfigBean.price)
+        PayUtils.instance.registerPayCallback { _, isPaySuccess ->
             if (isPaySuccess) {
-                UserPrefs.instance.setVipState()
+                UserPrefs.setVipState()
                 dismiss()
             }
         }
     }
 
     private fun bindClickListeners() {
-        findViewById<TextView>(R.id.tv_submit).setOnClickListener(this)
-        findViewById<View>(R.id.iv_close).setOnClickListener(this)
+        findViewById<TextView>(R.id.tv_open)!!.setOnClickListener(this)
+        findViewById<View>(R.id.iv_close)!!.setOnClickListener(this)
     }
 
     private fun initViews() {
-        tvCountDown = findViewById(R.id.tv_count_down)
-        rbWeChat = findViewById(R.id.rb_wechat)
+        tvCountDown = findViewById(R.id.tv_count_down)!!
+        rbWeChat = findViewById(R.id.rb_wechat)!!
 
-        val tvPrice = findViewById<TextView>(R.id.tv_price)
+        val tvPrice = findViewById<TextView>(R.id.tv_price)!!
         tvPrice.text = buildString {
             append("\uFFE5")
             append(mPayConfigBean.price)

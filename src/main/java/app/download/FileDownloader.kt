@@ -1,6 +1,6 @@
 package app.download
 
-import app.base.Mobile
+import com.dorbelor.hotwindgk.MyApp
 import java.io.File
 import java.io.InputStream
 import java.io.RandomAccessFile
@@ -49,9 +49,9 @@ object FileDownloader {
     }
 
     fun getExternalDirPath(): String {
-        var path = Mobile.application.getExternalFilesDir(null)?.path
+        var path = MyApp.getInstance().getExternalFilesDir(null)?.path
         // 外部目录存在时优先使用绝对路径
-        Mobile.application.getExternalFilesDir(null)?.let { path = it.absolutePath }
+        MyApp.getInstance().getExternalFilesDir(null)?.let { path = it.absolutePath }
         return path ?: ""
     }
 

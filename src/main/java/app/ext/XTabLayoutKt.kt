@@ -8,17 +8,17 @@ import com.androidkun.xtablayout.XTabLayout
 
 fun XTabLayout.addXTabsFromList(titles: List<String>) {
     for (item in titles) {
-        val tab = this.V()
-        tab.z(item)
-        E(tab)
+        val tab = this.newTab()
+        tab.setText(item)
+        addTab(tab)
     }
 }
 
 fun XTabLayout.addXTabsFromArray(titles: Array<String>) {
     for (item in titles) {
-        val tab = V()
-        tab.z(item)
-        E(tab)
+        val tab = newTab()
+        tab.setText(item)
+        addTab(tab)
     }
 }
 
@@ -27,16 +27,16 @@ fun XTabLayout.bindViewPagerListener(
     viewPager2: ViewPager2,
     onPageSelected: ((ViewPager2, Int) -> Unit)? = null
 ) {
-    this.addOnTabSelectedListener(object : XTabLayout.e_2 {
-        override fun a(tab: XTabLayout.h_2?) {
-            viewPager2.currentItem = tab?.j() ?: 0
+    this.addOnTabSelectedListener(object : XTabLayout.OnTabSelectedListener {
+        override fun onTabSelected(tab: XTabLayout.Tab?) {
+            viewPager2.currentItem = tab?.position ?: 0
         }
 
-        override fun b(tab: XTabLayout.h_2?) {
+        override fun onTabUnselected(tab: XTabLayout.Tab?) {
 
         }
 
-        override fun c(tab: XTabLayout.h_2?) {
+        override fun onTabReselected(tab: XTabLayout.Tab?) {
 
         }
     })
@@ -44,7 +44,7 @@ fun XTabLayout.bindViewPagerListener(
     viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             if (position in 0 until tabCount) {
-                U(position)?.p()
+                getTabAt(position)?.select()
             }
             onPageSelected?.invoke(viewPager2, position)
         }

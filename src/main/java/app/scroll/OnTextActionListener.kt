@@ -2,7 +2,7 @@ package app.scroll
 
 interface OnTextActionListener {
     fun onTextSelected(itemContent: String)
-    fun onTextRemoved(itemContent: String)
+    fun onTextAdded(itemContent: String)
     fun onTextMoved(itemContent: String, position: Int)
     fun onTextChanged(newText: String)
     fun onTextCleared()

@@ -1,8 +1,8 @@
 package app.util;
 
-import a.b.i0;
-import a.b.j0;
-import a.b.x0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.VisibleForTesting;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -23,110 +23,110 @@ public final class GlideApp {
     /**
      * @see b.b.a.c_2#d()
      */
-    @x0
+    @VisibleForTesting
     @SuppressLint("VisibleForTests")
     public static void configureForTesting() {
-        b.b.a.c_2.d();
+        com.bumptech.glide.Glide.enableHardwareBitmaps();
     }
 
     /**
      * @see b.b.a.c_2#q(Context, b.b.a.d_2)
      */
-    @x0
+    @VisibleForTesting
     @SuppressLint("VisibleForTests")
-    public static void init(@i0 Context context, @i0 b.b.a.d_2 builder) {
-        b.b.a.c_2.q(context, builder);
+    public static void init(@NonNull Context context, @NonNull com.bumptech.glide.GlideBuilder builder) {
+        com.bumptech.glide.Glide.init(context, builder);
     }
 
     /**
      * @see b.b.a.c_2#r(b.b.a.c_2)
      */
     @Deprecated
-    @x0
+    @VisibleForTesting
     @SuppressLint("VisibleForTests")
-    public static void init(b.b.a.c_2 glide) {
-        b.b.a.c_2.r(glide);
+    public static void init(com.bumptech.glide.Glide glide) {
+        com.bumptech.glide.Glide.init(glide);
     }
 
     /**
      * @see b.b.a.c_2#y()
      */
-    @x0
+    @VisibleForTesting
     @SuppressLint("VisibleForTests")
     public static void tearDown() {
-        b.b.a.c_2.y();
+        com.bumptech.glide.Glide.tearDown();
     }
 
     /**
      * @see b.b.a.c_2#e(Context)
      */
-    @i0
-    public static b.b.a.c_2 get(@i0 Context context) {
-        return b.b.a.c_2.e(context);
+    @NonNull
+    public static com.bumptech.glide.Glide get(@NonNull Context context) {
+        return com.bumptech.glide.Glide.get(context);
     }
 
     /**
      * @see b.b.a.c_2#l(Context)
      */
-    @j0
-    public static File getPhotoCacheDir(@i0 Context context) {
-        return b.b.a.c_2.l(context);
+    @Nullable
+    public static File getPhotoCacheDir(@NonNull Context context) {
+        return com.bumptech.glide.Glide.getPhotoCacheDir(context);
     }
 
     /**
      * @see b.b.a.c_2#m(Context, String)
      */
-    @j0
-    public static File getPhotoCacheDir(@i0 Context context, @i0 String cacheName) {
-        return b.b.a.c_2.m(context, cacheName);
+    @Nullable
+    public static File getPhotoCacheDir(@NonNull Context context, @NonNull String cacheName) {
+        return com.bumptech.glide.Glide.getPhotoCacheDir(context, cacheName);
     }
 
     /**
      * @see b.b.a.c_2#C(Activity)
      */
-    @i0
-    public static GlideRequests with(@i0 Activity activity) {
-        return (GlideRequests) b.b.a.c_2.C(activity);
+    @NonNull
+    public static GlideRequests with(@NonNull Activity activity) {
+        return (GlideRequests) com.bumptech.glide.Glide.with(activity);
     }
 
     /**
      * @see b.b.a.c_2#H(FragmentActivity)
      */
-    @i0
-    public static GlideRequests with(@i0 FragmentActivity activity) {
-        return (GlideRequests) b.b.a.c_2.H(activity);
+    @NonNull
+    public static GlideRequests with(@NonNull FragmentActivity activity) {
+        return (GlideRequests) com.bumptech.glide.Glide.with(activity);
     }
 
     /**
      * @see b.b.a.c_2#D(android.app.Fragment)
      */
     @Deprecated
-    @i0
-    public static GlideRequests with(@i0 android.app.Fragment fragment) {
-        return (GlideRequests) b.b.a.c_2.D(fragment);
+    @NonNull
+    public static GlideRequests with(@NonNull android.app.Fragment fragment) {
+        return (GlideRequests) com.bumptech.glide.Glide.with(fragment);
     }
 
     /**
      * @see b.b.a.c_2#G(androidx.fragment.app.Fragment)
      */
-    @i0
-    public static GlideRequests with(@i0 androidx.fragment.app.Fragment fragment) {
-        return (GlideRequests) b.b.a.c_2.G(fragment);
+    @NonNull
+    public static GlideRequests with(@NonNull androidx.fragment.app.Fragment fragment) {
+        return (GlideRequests) com.bumptech.glide.Glide.with(fragment);
     }
 
     /**
      * @see b.b.a.c_2#E(Context)
      */
-    @i0
-    public static GlideRequests with(@i0 Context context) {
-        return (GlideRequests) b.b.a.c_2.E(context);
+    @NonNull
+    public static GlideRequests with(@NonNull Context context) {
+        return (GlideRequests) com.bumptech.glide.Glide.with(context);
     }
 
     /**
      * @see b.b.a.c_2#F(View)
      */
-    @i0
-    public static GlideRequests with(@i0 View view) {
-        return (GlideRequests) b.b.a.c_2.F(view);
+    @NonNull
+    public static GlideRequests with(@NonNull View view) {
+        return (GlideRequests) com.bumptech.glide.Glide.with(view);
     }
 }

@@ -1,16 +1,17 @@
 package app.util;
 
-import a.b.a0;
-import a.b.i0;
-import a.b.j0;
-import a.b.s;
-import a.b.t;
+import androidx.annotation.CheckResult;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.FloatRange;
+import androidx.annotation.IntRange;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import b.b.a.s.a_2;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DecodeFormat;
@@ -21,7 +22,7 @@ import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
  *
  * @see GlideApp
  **/
-public final class GlideOptions extends b.b.a.s.h_2  implements Cloneable {
+public final class GlideOptions extends com.bumptech.glide.request.RequestOptions  implements Cloneable {
     private static GlideOptions noTransformInstance;
     private static GlideOptions fitCenterInstance;
     private static GlideOptions centerCropInstance;
@@ -29,497 +30,497 @@ public final class GlideOptions extends b.b.a.s.h_2  implements Cloneable {
     private static GlideOptions dontTransformInstance;
     private static GlideOptions circleCropInstance;
 
-    @i0
-    @a.b.j_2
-    public static GlideOptions bitmapTransform(@i0 b.b.a.o.i_2<Bitmap> transformation) {
-        return new GlideOptions().K0(transformation);
+    @NonNull
+    @CheckResult
+    public static GlideOptions bitmapTransform(@NonNull com.bumptech.glide.load.Transformation<Bitmap> transformation) {
+        return new GlideOptions().transform(transformation);
     }
 
-    @i0
-    @a.b.j_2
-    public static GlideOptions diskCacheStrategyOf(@i0 b.b.a.o.k.j_2 diskCacheStrategy) {
-        return new GlideOptions().r(diskCacheStrategy);
+    @NonNull
+    @CheckResult
+    public static GlideOptions diskCacheStrategyOf(@NonNull com.bumptech.glide.load.engine.DiskCacheStrategy diskCacheStrategy) {
+        return new GlideOptions().diskCacheStrategy(diskCacheStrategy);
     }
 
-    @i0
-    @a.b.j_2
-    public static GlideOptions signatureOf(@i0 b.b.a.o.c_2 signature) {
-        return new GlideOptions().F0(signature);
+    @NonNull
+    @CheckResult
+    public static GlideOptions signatureOf(@NonNull com.bumptech.glide.load.Key signature) {
+        return new GlideOptions().signature(signature);
     }
 
-    @i0
-    @a.b.j_2
+    @NonNull
+    @CheckResult
     public static GlideOptions noTransformOf() {
         if (noTransformInstance == null) {
-            noTransformInstance = new GlideOptions().g().b();
+            noTransformInstance = new GlideOptions().centerInside().autoClone();
         }
         return noTransformInstance;
     }
 
-    @i0
-    @a.b.j_2
-    public static GlideOptions priorityOf(@i0 Priority priority) {
-        return new GlideOptions().z0(priority);
+    @NonNull
+    @CheckResult
+    public static GlideOptions priorityOf(@NonNull Priority priority) {
+        return new GlideOptions().priority(priority);
     }
 
-    @i0
-    @a.b.j_2
+    @NonNull
+    @CheckResult
     public static GlideOptions autoCloneOf() {
         if (autoCloneInstance == null) {
-            autoCloneInstance = new GlideOptions().e().b();
+            autoCloneInstance = new GlideOptions().centerCrop().autoClone();
         }
         return autoCloneInstance;
     }
 
-    @i0
-    @a.b.j_2
-    public static GlideOptions placeholderDrawableOf(@j0 Drawable drawable) {
-        return new GlideOptions().y0(drawable);
+    @NonNull
+    @CheckResult
+    public static GlideOptions placeholderDrawableOf(@Nullable Drawable drawable) {
+        return new GlideOptions().placeholder(drawable);
     }
 
-    @i0
-    @a.b.j_2
-    public static GlideOptions placeholderOf(@s int id) {
-        return new GlideOptions().x0(id);
+    @NonNull
+    @CheckResult
+    public static GlideOptions placeholderOf(@DrawableRes int id) {
+        return new GlideOptions().placeholder(id);
     }
 
-    @i0
-    @a.b.j_2
+    @NonNull
+    @CheckResult
     public static GlideOptions overrideSizeOf(int width, int height) {
-        return new GlideOptions().w0(width, height);
+        return new GlideOptions().override(width, height);
     }
 
-    @i0
-    @a.b.j_2
+    @NonNull
+    @CheckResult
     public static GlideOptions overrideOf(int size) {
-        return new GlideOptions().v0(size);
+        return new GlideOptions().override(size);
     }
 
-    @i0
-    @a.b.j_2
-    public static <T> GlideOptions optionOf(@i0 b.b.a.o.e_2<T> option, @i0 T value) {
-        return new GlideOptions().E0(option, value);
+    @NonNull
+    @CheckResult
+    public static <T> GlideOptions optionOf(@NonNull com.bumptech.glide.load.Option<T> option, @NonNull T value) {
+        return new GlideOptions().set(option, value);
     }
 
-    @i0
-    @a.b.j_2
+    @NonNull
+    @CheckResult
     public static GlideOptions dontTransformOf() {
         if (dontTransformInstance == null) {
-            dontTransformInstance = new GlideOptions().t().b();
+            dontTransformInstance = new GlideOptions().dontAnimate().autoClone();
         }
         return dontTransformInstance;
     }
 
-    @i0
-    @a.b.j_2
-    public static GlideOptions frameOf(@a0(from = 0L) long value) {
-        return new GlideOptions().E(value);
+    @NonNull
+    @CheckResult
+    public static GlideOptions frameOf(@IntRange(from = 0L) long value) {
+        return new GlideOptions().frame(value);
     }
 
-    @i0
-    @a.b.j_2
-    public static GlideOptions decodeFormatOf(@i0 DecodeFormat format) {
-        return new GlideOptions().D(format);
+    @NonNull
+    @CheckResult
+    public static GlideOptions decodeFormatOf(@NonNull DecodeFormat format) {
+        return new GlideOptions().format(format);
     }
 
-    @i0
-    @a.b.j_2
+    @NonNull
+    @CheckResult
     public static GlideOptions fitCenterTransform() {
         if (fitCenterInstance == null) {
-            fitCenterInstance = new GlideOptions().C().b();
+            fitCenterInstance = new GlideOptions().fitCenter().autoClone();
         }
         return fitCenterInstance;
     }
 
-    @i0
-    @a.b.j_2
-    public static GlideOptions errorDrawableOf(@j0 Drawable drawable) {
-        return new GlideOptions().z(drawable);
+    @NonNull
+    @CheckResult
+    public static GlideOptions errorDrawableOf(@Nullable Drawable drawable) {
+        return new GlideOptions().error(drawable);
     }
 
-    @i0
-    @a.b.j_2
-    public static GlideOptions errorResourceOf(@s int id) {
-        return new GlideOptions().y(id);
+    @NonNull
+    @CheckResult
+    public static GlideOptions errorResourceOf(@DrawableRes int id) {
+        return new GlideOptions().error(id);
     }
 
-    @i0
-    @a.b.j_2
-    public static GlideOptions encodeQualityOf(@a0(from = 0L, to = 100L) int value) {
-        return new GlideOptions().x(value);
+    @NonNull
+    @CheckResult
+    public static GlideOptions encodeQualityOf(@IntRange(from = 0L, to = 100L) int value) {
+        return new GlideOptions().encodeQuality(value);
     }
 
-    @i0
-    @a.b.j_2
-    public static GlideOptions encodeFormatOf(@i0 Bitmap.CompressFormat format) {
-        return new GlideOptions().w(format);
+    @NonNull
+    @CheckResult
+    public static GlideOptions encodeFormatOf(@NonNull Bitmap.CompressFormat format) {
+        return new GlideOptions().encodeFormat(format);
     }
 
-    @i0
-    @a.b.j_2
-    public static GlideOptions downsampleOf(@i0 DownsampleStrategy strategy) {
-        return new GlideOptions().v(strategy);
+    @NonNull
+    @CheckResult
+    public static GlideOptions downsampleOf(@NonNull DownsampleStrategy strategy) {
+        return new GlideOptions().downsample(strategy);
     }
 
-    @i0
-    @a.b.j_2
-    public static GlideOptions timeoutOf (@a0(from = 0L) int value) {
-        return new GlideOptions().J0(value);
+    @NonNull
+    @CheckResult
+    public static GlideOptions timeoutOf (@IntRange(from = 0L) int value) {
+        return new GlideOptions().timeout(value);
     }
 
-    @i0
-    @a.b.j_2
-    public static GlideOptions decodeTypeOf(@i0 Class<?> clazz) {
-        return new GlideOptions().n(clazz);
+    @NonNull
+    @CheckResult
+    public static GlideOptions decodeTypeOf(@NonNull Class<?> clazz) {
+        return new GlideOptions().decode(clazz);
     }
 
-    @i0
-    @a.b.j_2
+    @NonNull
+    @CheckResult
     public static GlideOptions skipMemoryCacheTransform(boolean skip) {
-        return new GlideOptions().H0(skip);
+        return new GlideOptions().skipMemoryCache(skip);
     }
 
-    @i0
-    @a.b.j_2
-    public static GlideOptions sizeMultiplierTransform(@t(from = 0.0, to = 1.0) float val) {
-        return new GlideOptions().G0(val);
+    @NonNull
+    @CheckResult
+    public static GlideOptions sizeMultiplierTransform(@FloatRange(from = 0.0, to = 1.0) float val) {
+        return new GlideOptions().sizeMultiplier(val);
     }
 
-    @i0
-    @a.b.j_2
+    @NonNull
+    @CheckResult
     public static GlideOptions centerCropTransform() {
-        if(centerCropInstance == null) centerCropInstance = new GlideOptions().l().b();
+        if(centerCropInstance == null) centerCropInstance = new GlideOptions().circleCrop().autoClone();
         return  centerCropInstance;
     }
 
-    @i0
-    @a.b.j_2
+    @NonNull
+    @CheckResult
     public static GlideOptions circleCropOf() {
         if (circleCropInstance == null) {
-            circleCropInstance = new GlideOptions().u().b();
+            circleCropInstance = new GlideOptions().dontTransform().autoClone();
         }
         return circleCropInstance;
     }
 
     @Override
-    @i0
-    @a.b.j_2
-    public GlideOptions l() {
-        return (GlideOptions)super.l();
+    @NonNull
+    @CheckResult
+    public GlideOptions circleCrop() {
+        return (GlideOptions)super.circleCrop();
     }
 
     @Override
-    @i0
-    @a.b.j_2
-    public GlideOptions G0(@t(from = 0.0,to = 1.0) float value) {
-        return (GlideOptions)super.G0(value);
+    @NonNull
+    @CheckResult
+    public GlideOptions sizeMultiplier(@FloatRange(from = 0.0,to = 1.0) float value) {
+        return (GlideOptions)super.sizeMultiplier(value);
     }
 
     @Override
-    @a.b.j_2
+    @CheckResult
     public GlideOptions clone() {
         return (GlideOptions)super.clone();
     }
 
     @Override
-    @i0
-    @a.b.j_2
-    public GlideOptions H0(boolean skip) {
-        return (GlideOptions)super.H0(skip);
+    @NonNull
+    @CheckResult
+    public GlideOptions skipMemoryCache(boolean skip) {
+        return (GlideOptions)super.skipMemoryCache(skip);
     }
 
     @Override
-    @i0
-    @a.b.j_2
-    public GlideOptions n(@i0 Class<?> clazz) {
-        return (GlideOptions)super.n(clazz);
+    @NonNull
+    @CheckResult
+    public GlideOptions decode(@NonNull Class<?> clazz) {
+        return (GlideOptions)super.decode(clazz);
     }
 
     @Override
-    @i0
-    @a.b.j_2
-     public GlideOptions I0(@j0 Resources.Theme theme) {
-        return (GlideOptions)super.I0(theme);
+    @NonNull
+    @CheckResult
+     public GlideOptions theme(@Nullable Resources.Theme theme) {
+        return (GlideOptions)super.theme(theme);
     }
 
     @Override
-    @i0
-    @a.b.j_2
-    public GlideOptions o() {
-        return (GlideOptions)super.o();
+    @NonNull
+    @CheckResult
+    public GlideOptions disallowHardwareConfig() {
+        return (GlideOptions)super.disallowHardwareConfig();
     }
 
     @Override
-    @i0
-    @a.b.j_2
-    public GlideOptions J0(@a0(from = 0L) int value) {
-        return (GlideOptions)super.J0(value);
+    @NonNull
+    @CheckResult
+    public GlideOptions timeout(@IntRange(from = 0L) int value) {
+        return (GlideOptions)super.timeout(value);
     }
 
     @Override
-    @i0
-    @a.b.j_2
-    public GlideOptions r(@i0 b.b.a.o.k.j_2 strategy) {
-        return (GlideOptions)super.r(strategy);
+    @NonNull
+    @CheckResult
+    public GlideOptions diskCacheStrategy(@NonNull com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
+        return (GlideOptions)super.diskCacheStrategy(strategy);
     }
 
     @Override
-    @i0
-    @a.b.j_2
-    public GlideOptions K0(@i0 b.b.a.o.i_2<Bitmap> transformation) {
-        return (GlideOptions)super.K0(transformation);
+    @NonNull
+    @CheckResult
+    public GlideOptions transform(@NonNull com.bumptech.glide.load.Transformation<Bitmap> transformation) {
+        return (GlideOptions)super.transform(transformation);
     }
 
     @Override
-    @i0
-    @a.b.j_2
-    public GlideOptions t() {
-        return (GlideOptions)super.t();
+    @NonNull
+    @CheckResult
+    public GlideOptions dontAnimate() {
+        return (GlideOptions)super.dontAnimate();
     }
 
     @Override
-    @a.b.j_2
-    @i0
-    public <Y> GlideOptions N0(@i0 Class<Y> clazz, @i0 b.b.a.o.i_2<Y> transformation) {
-        return (GlideOptions)super.N0(clazz, transformation);
+    @CheckResult
+    @NonNull
+    public <Y> GlideOptions transform(@NonNull Class<Y> clazz, @NonNull com.bumptech.glide.load.Transformation<Y> transformation) {
+        return (GlideOptions)super.transform(clazz, transformation);
     }
 
     @Override
-    @i0
-    @a.b.j_2
-    public GlideOptions u() {
-        return (GlideOptions)super.u();
+    @NonNull
+    @CheckResult
+    public GlideOptions dontTransform() {
+        return (GlideOptions)super.dontTransform();
     }
 
     @Override
     @SafeVarargs
-    @i0
-    @a.b.j_2
-    public final GlideOptions P0(@i0 b.b.a.o.i_2<Bitmap> ... transformations) {
-        return (GlideOptions)super.P0(transformations);
+    @NonNull
+    @CheckResult
+    public final GlideOptions transform(@NonNull com.bumptech.glide.load.Transformation<Bitmap> ... transformations) {
+        return (GlideOptions)super.transform(transformations);
     }
 
     @Override
-    @i0
-    @a.b.j_2
-    public GlideOptions v(@i0 DownsampleStrategy strategy) {
-        return (GlideOptions)super.v(strategy);
+    @NonNull
+    @CheckResult
+    public GlideOptions downsample(@NonNull DownsampleStrategy strategy) {
+        return (GlideOptions)super.downsample(strategy);
     }
 
     @Override
     @Deprecated
     @SafeVarargs
-    @i0
-    @a.b.j_2
-    public final GlideOptions Q0(@i0 b.b.a.o.i_2<Bitmap> ... transformations) {
-        return (GlideOptions)super.Q0(transformations);
+    @NonNull
+    @CheckResult
+    public final GlideOptions transforms(@NonNull com.bumptech.glide.load.Transformation<Bitmap> ... transformations) {
+        return (GlideOptions)super.transforms(transformations);
     }
 
     @Override
-    @i0
-    @a.b.j_2
-    public GlideOptions R0(boolean flag) {
-        return (GlideOptions)super.R0(flag);
+    @NonNull
+    @CheckResult
+    public GlideOptions useAnimationPool(boolean flag) {
+        return (GlideOptions)super.useAnimationPool(flag);
     }
 
     @Override
-    @i0
-    @a.b.j_2
-    public GlideOptions w(@i0 Bitmap.CompressFormat format) {
-        return (GlideOptions)super.w(format);
+    @NonNull
+    @CheckResult
+    public GlideOptions encodeFormat(@NonNull Bitmap.CompressFormat format) {
+        return (GlideOptions)super.encodeFormat(format);
     }
 
     @Override
-    @i0
-    @a.b.j_2
-    public GlideOptions S0(boolean flag) {
-        return (GlideOptions)super.S0(flag);
+    @NonNull
+    @CheckResult
+    public GlideOptions useUnlimitedSourceGeneratorsPool(boolean flag) {
+        return (GlideOptions)super.useUnlimitedSourceGeneratorsPool(flag);
     }
 
     @Override
-    @i0
-    @a.b.j_2
-    public GlideOptions x(@a0(from = 0L,to = 100L) int value) {
-        return (GlideOptions)super.x(value);
+    @NonNull
+    @CheckResult
+    public GlideOptions encodeQuality(@IntRange(from = 0L,to = 100L) int value) {
+        return (GlideOptions)super.encodeQuality(value);
     }
 
     @Override
-    @i0
-    @a.b.j_2
-    public GlideOptions y(@s int id) {
-        return (GlideOptions)super.y(id);
+    @NonNull
+    @CheckResult
+    public GlideOptions error(@DrawableRes int id) {
+        return (GlideOptions)super.error(id);
     }
 
     @Override
-    @i0
-    @a.b.j_2
-    public GlideOptions z(@j0 Drawable drawable) {
-        return (GlideOptions)super.z(drawable);
+    @NonNull
+    @CheckResult
+    public GlideOptions error(@Nullable Drawable drawable) {
+        return (GlideOptions)super.error(drawable);
     }
 
     @Override
-    @i0
-    @a.b.j_2
-    public GlideOptions A(@s int id) {
-        return (GlideOptions)super.A(id);
+    @NonNull
+    @CheckResult
+    public GlideOptions fallback(@DrawableRes int id) {
+        return (GlideOptions)super.fallback(id);
     }
 
     @Override
-    @i0
-    @a.b.j_2
-    public GlideOptions B(@j0 Drawable drawable) {
-        return (GlideOptions)super.B(drawable);
+    @NonNull
+    @CheckResult
+    public GlideOptions fallback(@Nullable Drawable drawable) {
+        return (GlideOptions)super.fallback(drawable);
     }
 
     @Override
-    @i0
-    @a.b.j_2
-    public GlideOptions C() {
-        return (GlideOptions)super.C();
+    @NonNull
+    @CheckResult
+    public GlideOptions fitCenter() {
+        return (GlideOptions)super.fitCenter();
     }
 
     @Override
-    @i0
-    @a.b.j_2
-    public GlideOptions D(@i0 DecodeFormat format) {
-        return (GlideOptions)super.D(format);
+    @NonNull
+    @CheckResult
+    public GlideOptions format(@NonNull DecodeFormat format) {
+        return (GlideOptions)super.format(format);
     }
 
     @Override
-    @i0
-    @a.b.j_2
-    public GlideOptions E(@a0(from = 0L) long value) {
-        return (GlideOptions)super.E(value);
+    @NonNull
+    @CheckResult
+    public GlideOptions frame(@IntRange(from = 0L) long value) {
+        return (GlideOptions)super.frame(value);
     }
 
     @Override
-    @i0
-    public GlideOptions l0() {
-        return (GlideOptions)super.l0();
+    @NonNull
+    public GlideOptions lock() {
+        return (GlideOptions)super.lock();
     }
 
     @Override
-    @i0
-    @a.b.j_2
-    public GlideOptions m0(boolean flag) {
-        return (GlideOptions)super.m0(flag);
+    @NonNull
+    @CheckResult
+    public GlideOptions onlyRetrieveFromCache(boolean flag) {
+        return (GlideOptions)super.onlyRetrieveFromCache(flag);
     }
 
     @Override
-    @i0
-    @a.b.j_2
-    public GlideOptions n0() {
-        return (GlideOptions)super.n0();
+    @NonNull
+    @CheckResult
+    public GlideOptions optionalCenterCrop() {
+        return (GlideOptions)super.optionalCenterCrop();
     }
 
     @Override
-    @i0
-    @a.b.j_2
-    public GlideOptions o0() {
-        return (GlideOptions)super.o0();
+    @NonNull
+    @CheckResult
+    public GlideOptions optionalCenterInside() {
+        return (GlideOptions)super.optionalCenterInside();
     }
 
     @Override
-    @i0
-    @a.b.j_2
-    public GlideOptions p0() {
-        return (GlideOptions)super.p0();
+    @NonNull
+    @CheckResult
+    public GlideOptions optionalCircleCrop() {
+        return (GlideOptions)super.optionalCircleCrop();
     }
 
     @Override
-    @i0
-    @a.b.j_2
-    public GlideOptions q0() {
-        return (GlideOptions)super.q0();
+    @NonNull
+    @CheckResult
+    public GlideOptions optionalFitCenter() {
+        return (GlideOptions)super.optionalFitCenter();
     }
 
     @Override
-    @i0
-    @a.b.j_2
-    public GlideOptions s0(@i0 b.b.a.o.i_2<Bitmap> transformation) {
-        return (GlideOptions)super.s0(transformation);
+    @NonNull
+    @CheckResult
+    public GlideOptions optionalTransform(@NonNull com.bumptech.glide.load.Transformation<Bitmap> transformation) {
+        return (GlideOptions)super.optionalTransform(transformation);
     }
 
     @Override
-    @a.b.j_2
-    @i0
-    public <Y> GlideOptions u0(@i0 Class<Y> clazz, @i0 b.b.a.o.i_2<Y> transformation) {
-        return (GlideOptions)super.u0(clazz, transformation);
+    @CheckResult
+    @NonNull
+    public <Y> GlideOptions optionalTransform(@NonNull Class<Y> clazz, @NonNull com.bumptech.glide.load.Transformation<Y> transformation) {
+        return (GlideOptions)super.optionalTransform(clazz, transformation);
     }
 
     @Override
-    @a.b.j_2
-    @i0
-    public GlideOptions v0(int size) {
-        return (GlideOptions)super.v0(size);
+    @CheckResult
+    @NonNull
+    public GlideOptions override(int size) {
+        return (GlideOptions)super.override(size);
     }
 
     @Override
-    @i0
-    @a.b.j_2
-    public GlideOptions w0(int width, int height) {
-        return (GlideOptions)super.w0(width, height);
+    @NonNull
+    @CheckResult
+    public GlideOptions override(int width, int height) {
+        return (GlideOptions)super.override(width, height);
     }
 
     @Override
-    @i0
-    @a.b.j_2
-    public GlideOptions x0(@s int id) {
-        return (GlideOptions)super.x0(id);
+    @NonNull
+    @CheckResult
+    public GlideOptions placeholder(@DrawableRes int id) {
+        return (GlideOptions)super.placeholder(id);
     }
 
     @Override
-    @i0
-    @a.b.j_2
-    public GlideOptions y0(@j0 Drawable drawable) {
-        return (GlideOptions)super.y0(drawable);
+    @NonNull
+    @CheckResult
+    public GlideOptions placeholder(@Nullable Drawable drawable) {
+        return (GlideOptions)super.placeholder(drawable);
     }
 
     @Override
-    @i0
-    @a.b.j_2
-    public GlideOptions a(@i0 a_2<?> options) {
-        return (GlideOptions)super.a(options);
+    @NonNull
+    @CheckResult
+    public GlideOptions apply(@NonNull BaseRequestOptions<?> options) {
+        return (GlideOptions)super.apply(options);
     }
 
     @Override
-    @i0
-    public GlideOptions b() {
-        return (GlideOptions)super.b();
+    @NonNull
+    public GlideOptions autoClone() {
+        return (GlideOptions)super.autoClone();
     }
 
     @Override
-    @i0
-    @a.b.j_2
-    public GlideOptions z0(@i0 Priority priority) {
-        return (GlideOptions)super.z0(priority);
+    @NonNull
+    @CheckResult
+    public GlideOptions priority(@NonNull Priority priority) {
+        return (GlideOptions)super.priority(priority);
     }
 
     @Override
-    @i0
-    @a.b.j_2
-    public GlideOptions e() {
-        return (GlideOptions)super.e();
+    @NonNull
+    @CheckResult
+    public GlideOptions centerCrop() {
+        return (GlideOptions)super.centerCrop();
     }
 
     @Override
-    @a.b.j_2
-    @i0
-    public <Y> GlideOptions E0(@i0 b.b.a.o.e_2<Y> option, @i0 Y value) {
-        return (GlideOptions)super.E0(option, value);
+    @CheckResult
+    @NonNull
+    public <Y> GlideOptions set(@NonNull com.bumptech.glide.load.Option<Y> option, @NonNull Y value) {
+        return (GlideOptions)super.set(option, value);
     }
 
     @Override
-    @i0
-    @a.b.j_2
-    public GlideOptions g() {
-        return (GlideOptions)super.g();
+    @NonNull
+    @CheckResult
+    public GlideOptions centerInside() {
+        return (GlideOptions)super.centerInside();
     }
 
     @Override
-    @i0
-    @a.b.j_2
-    public GlideOptions F0(@i0 b.b.a.o.c_2 key) {
-        return (GlideOptions)super.F0(key);
+    @NonNull
+    @CheckResult
+    public GlideOptions signature(@NonNull com.bumptech.glide.load.Key key) {
+        return (GlideOptions)super.signature(key);
     }
 }

@@ -1,10 +1,10 @@
 package app.util;
 
-import f.a.a.e_2;
-import f.a.a.k.a_2;
-import f.a.a.k.b_2;
-import f.a.a.k.c_2;
-import f.a.a.k.d_2;
+import net.sourceforge.pinyin4j.PinyinHelper;
+import net.sourceforge.pinyin4j.format.HanyuPinyinCaseType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
+import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinVCharType;
 
 import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination;
 
@@ -17,14 +17,14 @@ public class PinyinUtils {
     public static String toPinyinInitials(String str) {
         String pinyinName = "";
         char[] nameChar = str.toCharArray();
-        b_2 defaultFormat = new b_2();
-        defaultFormat.e(a_2.b);
-        defaultFormat.f(c_2.b);
+        HanyuPinyinOutputFormat defaultFormat = new HanyuPinyinOutputFormat();
+        defaultFormat.setCaseType(HanyuPinyinCaseType.LOWERCASE);
+        defaultFormat.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
 
         for (int i = 0; i < nameChar.length; i++) {
             if (nameChar[i] > 128) {
                 try {
-                    String[] temp = e_2.i(nameChar[i],defaultFormat);
+                    String[] temp = PinyinHelper.toHanyuPinyinStringArray(nameChar[i],defaultFormat);
                     if (temp != null) {
                         pinyinName += temp[0].charAt(0);
                     }
@@ -42,14 +42,14 @@ public class PinyinUtils {
         StringBuffer pinYinSB = new StringBuffer();
 
         char[] nameChar = str.toCharArray();
-        b_2 defaultFormat = new b_2();
-        defaultFormat.e(a_2.b);
-        defaultFormat.f(c_2.c);
-        defaultFormat.g(d_2.c);
+        HanyuPinyinOutputFormat defaultFormat = new HanyuPinyinOutputFormat();
+        defaultFormat.setCaseType(HanyuPinyinCaseType.LOWERCASE);
+        defaultFormat.setToneType(HanyuPinyinToneType.WITH_TONE_MARK);
+        defaultFormat.setVCharType(HanyuPinyinVCharType.WITH_U_UNICODE);
         for (char aNameChar : nameChar) {
             if (aNameChar > 128) {
                 try {
-                    String[] temp = e_2.i(aNameChar, defaultFormat);
+                    String[] temp = PinyinHelper.toHanyuPinyinStringArray(aNameChar, defaultFormat);
                     if (temp != null) {
                         pinYinSB.append(temp[0]);
                     }

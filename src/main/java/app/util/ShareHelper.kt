@@ -61,7 +61,7 @@ object ShareHelper {
     fun getMetaDataString(key: String): String {
         var value = ""
         try {
-            val applicationInfo = MyApp.app.packageManager.getApplicationInfo(MyApp.app.packageName, PackageManager.GET_META_DATA)
+            val applicationInfo = MyApp.getInstance().packageManager.getApplicationInfo(MyApp.getInstance().packageName, PackageManager.GET_META_DATA)
             value = applicationInfo.metaData.getString(key) ?: ""
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
@@ -76,7 +76,7 @@ object ShareHelper {
     fun openInBrowser(context: Context, url: String) {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-        if (intent.resolveActivity(MyApp.app.packageManager) != null) {
+        if (intent.resolveActivity(MyApp.getInstance().packageManager) != null) {
             context.startActivity(Intent.createChooser(intent, "请选择浏览器"))
         }
     }

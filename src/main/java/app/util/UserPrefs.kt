@@ -1,11 +1,15 @@
 package app.util
 
 import android.text.TextUtils
+import app.api.ApiClient
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SPUtils
 import com.google.gson.reflect.TypeToken
 import com.dorbelor.hotwindgk.beans.PayConfigBean
 import com.dorbelor.hotwindgk.beans.UserInfoBean
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import java.util.UUID
 
 object UserPrefs {
@@ -104,6 +108,16 @@ object UserPrefs {
 
     }
 
+
+    /**
+     * 从服务器重新加载用户信息并保存（同步会员状态）
+     */
+    fun refreshUserInfo() {
+        GlobalScope.launch(Dispatchers.Main) {
+            runCatching { ApiClient.api.getUserInfo(getEncryptedUserId()) }
+                .getOrNull()?.takeIf { it.isSucces() }?.let { setUserInfo(it.data) }
+        }
+    }
 
     /**
      * 获取用户ID

@@ -1,21 +1,21 @@
 package app.viewmodel
 
-import a.r.g0
+import androidx.lifecycle.MutableLiveData
 import app.api.ApiClient
 import app.ext.showShortToast
 import app.util.UserPrefs
 import com.dorbelor.hotwindgk.beans.AdmissionRateResultBean
 import com.dorbelor.hotwindgk.beans.UserInfoBean
-import e.a.a.b.d.a_2
-import e.a.a.e.k
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+import me.hgj.jetpackmvvm.ext.request
 
-class AdmissionRateViewModel : a_2() {
-    val userInfo = g0<UserInfoBean>()
-    val admissionRate = g0<AdmissionRateResultBean>()
+class AdmissionRateViewModel : BaseViewModel() {
+    val userInfo = MutableLiveData<UserInfoBean>()
+    val admissionRate = MutableLiveData<AdmissionRateResultBean>()
     fun loadAdmissionRate(schoolId: String? = "") {
-        k(
+        request(
             {
-                ApiClient.create().scoretest(
+                ApiClient.api.scoretest(
                     UserPrefs.getEncryptedUserId(),
                     schoolId ?: "",
                     "",
@@ -24,7 +24,7 @@ class AdmissionRateViewModel : a_2() {
             },
             {
                 it?.let {
-                    admissionRate.n(it)
+                    admissionRate.postValue(it)
                 }
             },
             { showShortToast(it.errorMsg) },
@@ -33,6 +33,6 @@ class AdmissionRateViewModel : a_2() {
     }
 
     fun loadUserInfo() {
-        userInfo.n(UserPrefs.getUserInfo())
+        userInfo.postValue(UserPrefs.getUserInfo())
     }
 }

@@ -1,11 +1,11 @@
 package app.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import app.api.api
+import app.api.ApiClient
 import com.dorbelor.hotwindgk.beans.AllMajorBean
 import com.dorbelor.hotwindgk.beans.params.ParamGetAllMajor
-import mvvm.jetpack.core.base.viewmodel.BaseViewModel
-import mvvm.jetpack.core.ext.launchRequest
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+import me.hgj.jetpackmvvm.ext.request
 
 class AllMajorViewModel : BaseViewModel() {
     private val _allMajors = MutableLiveData<List<AllMajorBean>>()
@@ -18,15 +18,15 @@ class AllMajorViewModel : BaseViewModel() {
     sort_type: Int = 1,
     page: Int = 1,
     limit: Int = 10){
-        launchRequest(
-            block = { api.getMajorList(ParamGetAllMajor(
+        request(
+            block = { ApiClient.api.getMajorList(ParamGetAllMajor(
                 batch = batch,
                 sort_type = sort_type,
                 page = page,
                 limit = limit)) },
-            onSuccess ={ _allMajors.value = it  },
-            onError = { /* 忽略错误，默认不处理 */ },
-            showLoading = (page <= 1),
+            success ={ _allMajors.value = it  },
+            error = { /* 忽略错误，默认不处理 */ },
+            isShowDialog = (page <= 1),
         )
     }
 }

@@ -3,8 +3,8 @@ package app.viewmodel
 import app.api.ApiClient
 import app.util.UserPrefs
 import com.dorbelor.hotwindgk.beans.ChatResponse
-import e.a.a.g.b_2
+import me.hgj.jetpackmvvm.network.BaseResponse
 
-class ChatHistoryRequest(private val uuid: String) : suspend () -> b_2<ChatResponse> {
-    override suspend fun invoke(): b_2<ChatResponse> = ApiClient.create().getChatMessage(uuid,UserPrefs.getEncryptedUserId())
+class ChatHistoryRequest(private val uuid: String) : suspend () -> BaseResponse<ChatResponse> {
+    override suspend fun invoke(): BaseResponse<ChatResponse> = ApiClient.api.getChatMessage(uuid,UserPrefs.getEncryptedUserId())
 }

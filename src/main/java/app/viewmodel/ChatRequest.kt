@@ -3,8 +3,8 @@ package app.viewmodel
 import app.api.ApiClient
 import app.util.UserPrefs
 import com.dorbelor.hotwindgk.beans.ChatResponse
-import e.a.a.g.b_2
+import me.hgj.jetpackmvvm.network.BaseResponse
 
-class ChatRequest(private val uuid: String, private val askContent: String) : suspend () -> b_2<ChatResponse> {
-    override suspend fun invoke(): b_2<ChatResponse> = ApiClient.create().chat(uuid, askContent,UserPrefs.getEncryptedUserId())
+class ChatRequest(private val uuid: String, private val askContent: String) : suspend () -> BaseResponse<ChatResponse> {
+    override suspend fun invoke(): BaseResponse<ChatResponse> = ApiClient.api.chat(uuid, askContent,UserPrefs.getEncryptedUserId())
 }

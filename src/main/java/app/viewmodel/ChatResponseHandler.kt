@@ -9,7 +9,7 @@ class ChatResponseHandler(
 ) : (ChatResponse?) -> Unit {
     override fun invoke(response: ChatResponse?) {
         if (viewModel.isPolling()) {
-            viewModel.hint.n(response?.response)
+            viewModel.hint.postValue(response?.response)
         }
         requesting.set(false)
     }

@@ -1,13 +1,13 @@
 package app.viewmodel
 
-import a.r.g0
-import e.a.a.b.d.a_2
+import androidx.lifecycle.MutableLiveData
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 
-class CountViewModel : a_2() {
+class CountViewModel : BaseViewModel() {
 
     /**
      * 塞入初始数值
      */
-    val count = g0(0)
+    val count = MutableLiveData(0)
 
 }

@@ -5,23 +5,23 @@ import com.blankj.utilcode.util.NetworkUtils
 import com.dorbelor.hotwindgk.beans.params.ParamAndroidNotice
 import app.api.ApiClient
 import app.util.ShareHelper
-import e.a.a.b.d.a_2
-import e.a.a.e.k
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+import me.hgj.jetpackmvvm.ext.request
 
-class DeviceInfoViewModel : a_2() {
+class DeviceInfoViewModel : BaseViewModel() {
 
     fun uploadDeviceInfo(imei: String, oaid: String) {
-        k(
+        request(
             {
                 val mac = DeviceUtils.getMacAddress()
                 val ipAddress = NetworkUtils.getIPAddress(true)
-                ApiClient.create().sendAndroidNotice(
+                ApiClient.api.sendAndroidNotice(
                     ParamAndroidNotice(
                         imei = imei,
                         oaid = oaid,
                         mac = mac,
                         ip = ipAddress,
-                        chanel = ShareHelper.getMetaDataString("M_CHANNEL")
+                        channel = ShareHelper.getMetaDataString("M_CHANNEL")
                     )
                 )
             },

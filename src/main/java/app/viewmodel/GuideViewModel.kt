@@ -1,12 +1,12 @@
 package app.viewmodel
 
 import app.api.ApiClient
-import livedata.EventLiveData
+import me.hgj.jetpackmvvm.callback.livedata.event.EventLiveData
 import com.blankj.utilcode.util.ToastUtils
 import com.dorbelor.hotwindgk.beans.ZhinanBean
 import com.dorbelor.hotwindgk.beans.params.ParamsProvince
-import mvvm.base.viewmodel.BaseViewModel
-import mvvm.ext.RequestLauncher
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+import me.hgj.jetpackmvvm.ext.request
 
 class GuideViewModel : BaseViewModel() {
     val provinceGuides = EventLiveData<List<ZhinanBean>>()
@@ -14,32 +14,29 @@ class GuideViewModel : BaseViewModel() {
     val latestGuides = EventLiveData<List<ZhinanBean>>()
 
     fun loadAllGuides() {
-        RequestLauncher.request(
-            this,
-            launchRequest = { ApiClient.service().getFaq() },
-            onSuccess = { allGuides.update(it) },
-            onFail = { ToastUtils.showShort(it.errorMsg) },
-            isShowLoadingDialog = true
+        request(
+            block = { ApiClient.api.getFaq() },
+            success = { allGuides.value = it },
+            error = { ToastUtils.showShort(it.errorMsg) },
+            isShowDialog = true
         )
     }
 
     fun loadGuidesByProvince(province: String) {
-        RequestLauncher.request(
-            this,
-            launchRequest = { ApiClient.service().getGuide(ParamsProvince(province)) },
-            onSuccess = { provinceGuides.update(it) },
-            onFail = { ToastUtils.showShort(it.errorMsg) },
-            isShowLoadingDialog = true
+        request(
+            block = { ApiClient.api.getGuide(ParamsProvince(province)) },
+            success = { provinceGuides.value = it },
+            error = { ToastUtils.showShort(it.errorMsg) },
+            isShowDialog = true
         )
     }
 
     fun loadLatestGuides() {
-        RequestLauncher.request(
-            this,
-            launchRequest = { ApiClient.service().getWordInfo() },
-            onSuccess = { latestGuides.update(it) },
-            onFail = { ToastUtils.showShort(it.errorMsg) },
-            isShowLoadingDialog = true
+        request(
+            block = { ApiClient.api.getWordInfo() },
+            success = { latestGuides.value = it },
+            error = { ToastUtils.showShort(it.errorMsg) },
+            isShowDialog = true
         )
     }
 }

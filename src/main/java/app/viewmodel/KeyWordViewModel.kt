@@ -1,11 +1,11 @@
 package app.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import app.api.api
+import app.api.ApiClient
 import com.dorbelor.hotwindgk.beans.MajorKeyWordBean
 import com.dorbelor.hotwindgk.beans.SchoolKeyWordBean
-import mvvm.jetpack.core.base.viewmodel.BaseViewModel
-import mvvm.jetpack.core.ext.launchRequest
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+import me.hgj.jetpackmvvm.ext.request
 
 class KeyWordViewModel : BaseViewModel() {
 
@@ -17,9 +17,9 @@ class KeyWordViewModel : BaseViewModel() {
     val majorKeyWords : MutableLiveData<List<MajorKeyWordBean>> = _majorKeyWords
     fun searchMajors(keyWord: String){
         if(keyWord.isEmpty()) return;
-        launchRequest(
-            block = {api.searchMajors(keyWord)},
-            onSuccess = {
+        request(
+            block = {ApiClient.api.searchMajors(keyWord)},
+            success = {
                 _majorKeyWords.value = it
             }
         )
@@ -27,9 +27,9 @@ class KeyWordViewModel : BaseViewModel() {
 
     fun searchSchools(keyWord: String){
         if(keyWord.isEmpty()) return;
-        launchRequest(
-            block = {api.searchSchools(keyWord)},
-            onSuccess = {
+        request(
+            block = {ApiClient.api.searchSchools(keyWord)},
+            success = {
                 _schoolKeyWords.value = it
             }
         )

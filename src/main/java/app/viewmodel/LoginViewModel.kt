@@ -15,8 +15,10 @@ import app.api.ApiClient
 import app.util.ShareHelper
 import app.util.UrlBase64Codec
 import app.util.UserPrefs
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+import me.hgj.jetpackmvvm.ext.request
 
-class LoginViewModel : e.a.a.b.d.a_2() {
+class LoginViewModel : BaseViewModel() {
 
     val codeSent = MutableLiveData<String>()
 
@@ -25,11 +27,10 @@ class LoginViewModel : e.a.a.b.d.a_2() {
     val userInfo = MutableLiveData<UserInfoBean>()
 
     fun loadUserInfo(showLoading: Boolean = false) {
-        e.a.a.e.a_2.k(
-            this,
+        request(
             {
-                val uid = UserPrefs.getInstance().encryptedUserId
-                ApiClient.getInstance().getUserInfo(uid)
+                val uid = UserPrefs.getEncryptedUserId()
+                ApiClient.api.getUserInfo(uid)
             },
             {
                 MyApp.getInstance().sessionState = it?.surplus?.chat?.surplus_time ?: 0
@@ -43,21 +44,19 @@ class LoginViewModel : e.a.a.b.d.a_2() {
 
 
     fun sendCode(phone: String) {
-        e.a.a.e.a_2.k(
-            this,
-            { ApiClient.getInstance().getVerifyCode(phone) },
+        request(
+            { ApiClient.api.getVerifyCode(phone) },
             { codeSent.value = "" },
             { ToastUtils.showShort(it.errorMsg) }
         )
     }
 
     fun phoneLogin(userid: String, telphone: String, verify_code: String) {
-        e.a.a.e.a_2.k(
-            this,
+        request(
             {
                 val macAddress = DeviceUtils.getMacAddress()
                 val ipAddress = NetworkUtils.getIPAddress(true)
-                ApiClient.getInstance().loginByPhone(
+                ApiClient.api.loginByPhone(
                     ParamPhoneLogin(
                         userid, telphone, verify_code,
                         MyApp.getInstance().userId,
@@ -73,12 +72,11 @@ class LoginViewModel : e.a.a.b.d.a_2() {
     }
 
     fun wechatLogin(code: String) {
-        e.a.a.e.a_2.k(
-            this,
+        request(
             {
                 val macAddress = DeviceUtils.getMacAddress()
                 val ipAddress = NetworkUtils.getIPAddress(true)
-                ApiClient.getInstance().loginWechat(
+                ApiClient.api.loginWechat(
                     ParamWechat(
                         code, MyApp.getInstance().userId, MyApp.getInstance().accessToken, macAddress, ipAddress,
                         ShareHelper.getMetaDataString("M_CHANNEL")
@@ -95,18 +93,17 @@ class LoginViewModel : e.a.a.b.d.a_2() {
     val userId = MutableLiveData<String>()
 
     fun oaidLogin(oaid: String) {
-        e.a.a.e.a_2.k(
-            this,
+        request(
             {
-                ApiClient.getInstance().getSchoolRecom(UrlBase64Codec.encode(oaid))
+                ApiClient.api.o2login(UrlBase64Codec.encode(oaid))
             },
             {
-                val up = UserPrefs.getInstance()
-                if (TextUtils.isEmpty(up.userId)) {
-                    it?.userid?.let { up.userId = it }
+                val up = UserPrefs
+                if (TextUtils.isEmpty(up.getUserId())) {
+                    it?.userid?.let { up.setUserId(it) }
                     userId.postValue(it?.userid)
                 } else {
-                    userId.postValue(up.userId)
+                    userId.postValue(up.getUserId())
                 }
             },
             {}

@@ -22,8 +22,8 @@ class MajorDetailViewModel : BaseViewModel() {
     fun loadComments(majorName: String) {
         if (majorName.isEmpty()) return
         request(
-            { ApiClient.api().getMajorComments(majorName) },
-            { list -> comments.q(list) }
+            { ApiClient.api.getMajorComments(majorName) },
+            { list -> comments.value = list }
         )
     }
 
@@ -33,7 +33,7 @@ class MajorDetailViewModel : BaseViewModel() {
     fun loadMajorDetail(majorName: String) {
         if (majorName.isEmpty()) return
         request(
-            { ApiClient.api().getMajorInfo(majorName) },
+            { ApiClient.api.getMajorInfo(majorName) },
             majorDetail,
             true
         )
@@ -50,7 +50,7 @@ class MajorDetailViewModel : BaseViewModel() {
         if (majorName.isEmpty()) return
         request(
             {
-                ApiClient.api().setMajorSchool(
+                ApiClient.api.setMajorSchool(
                     ParamMajorSchool(
                         majorName,
                         province,
@@ -61,7 +61,7 @@ class MajorDetailViewModel : BaseViewModel() {
                     )
                 )
             },
-            { list -> majorSchools.q(list) },
+            { list -> majorSchools.value = list },
             { },
             true
         )

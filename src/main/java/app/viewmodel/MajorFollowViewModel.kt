@@ -1,39 +1,39 @@
 package app.viewmodel
 
-import a.r.g0
+import androidx.lifecycle.MutableLiveData
 import app.api.ApiClient
 import app.util.UserPrefs
 import com.blankj.utilcode.util.ToastUtils
 import com.dorbelor.hotwindgk.beans.MyFollowBean
 import com.dorbelor.hotwindgk.beans.params.ParamFollow
-import e.a.a.b.d.a_2
-import e.a.a.e.k
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+import me.hgj.jetpackmvvm.ext.request
 
 /**
  * 专业关注相关操作的ViewModel
  * 负责关注专业和拉取“关注的专业”列表
  */
-class MajorFollowViewModel : a_2() {
+class MajorFollowViewModel : BaseViewModel() {
 
     // 关注结果
-    val followResult = g0<String>()
+    val followResult = MutableLiveData<String>()
 
     // 关注的专业列表
-    val followedMajors = g0<List<MyFollowBean>>()
+    val followedMajors = MutableLiveData<List<MyFollowBean>>()
 
     /**
      * 关注某专业
      */
     fun followMajor(schoolId: String, majorId: String) {
-        k(
+        request(
             {
-                val userId = UserPrefs.instance.getEncryptedUserId()
+                val userId = UserPrefs.getEncryptedUserId()
                 ApiClient.api.followMajor(
                     ParamFollow(userId, schoolId, majorId)
                 )
             },
             {
-                followResult.q(it)
+                followResult.value = it
             },
             { exception ->
                 ToastUtils.showShort(exception.errorMsg)
@@ -45,12 +45,12 @@ class MajorFollowViewModel : a_2() {
      * 加载我关注的专业
      */
     fun loadFollowedMajors() {
-        k(
+        request(
             {
-                ApiClient.api.getMyFollows(UserPrefs.instance.getEncryptedUserId())
+                ApiClient.api.getMyFollows(UserPrefs.getEncryptedUserId())
             },
             {
-                followedMajors.q(it)
+                followedMajors.value = it
             },
             { },
             true

@@ -5,45 +5,45 @@ import com.dorbelor.hotwindgk.beans.RankSelBean
 import com.dorbelor.hotwindgk.beans.SearchRankBean
 import com.dorbelor.hotwindgk.beans.params.ParamAllScoreRank
 import com.dorbelor.hotwindgk.beans.params.ParamSearchRank
+import me.hgj.jetpackmvvm.callback.livedata.event.EventLiveData
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+import me.hgj.jetpackmvvm.ext.request
 
-class RankViewModel: e.a.a.b.d.a() {
+class RankViewModel: BaseViewModel() {
 
 
     /**
      * 搜索一分一段表，返回数据类型
      */
-    private val topRankLiveData = e.a.a.c.a.j.a<SearchRankBean>()
-    fun getTopRankLiveData() = topRankLiveData
+    val topRankLiveData = EventLiveData<SearchRankBean>()
 
     /**
      * 获取一分一段表的筛选条件，返回数据类型
      */
-    private val rankSelLiveData = e.a.a.c.a.j.a<List<RankSelBean>>()
-    fun getRankSelLiveData() = rankSelLiveData
+    val rankSelLiveData = EventLiveData<List<RankSelBean>>()
 
     /**
      * 根据所有参数筛选一分一段表，返回数据类型
      */
-    private val searchRankLiveData = e.a.a.c.a.j.a<List<SearchRankBean>>()
-    fun getSearchRankLiveData() = searchRankLiveData
+    val searchRankLiveData = EventLiveData<List<SearchRankBean>>()
 
     fun loadSearchRank(province: String, subject_type: String, scoreScope: String, year: String = "2022") {
-        e.a.a.e.a.k(this,
+        request(
             {
                 ApiClient.api.searchRankList(ParamAllScoreRank(province, subject_type, scoreScope, year))
             },
             {
-                searchRankLiveData.q(it)
+                searchRankLiveData.value = it
             })
     }
 
     fun loadRankSel(province: String) {
-        e.a.a.e.a.k(this,
+        request(
             {
                 ApiClient.api.getRankSelections(province)
             },
             {
-                rankSelLiveData.q(it)
+                rankSelLiveData.value = it
             },
             {
 
@@ -52,12 +52,12 @@ class RankViewModel: e.a.a.b.d.a() {
     }
 
     fun loadTopRank(province: String, subject_type: String, score: String, year: String = "2022") {
-        e.a.a.e.a.k(this,
+        request(
             {
                 ApiClient.api.searchRank(ParamSearchRank(province, subject_type, score, year))
             },
             {
-                topRankLiveData.q(it?.getOrNull(0))
+                topRankLiveData.value = it?.getOrNull(0)
             },
             {
 

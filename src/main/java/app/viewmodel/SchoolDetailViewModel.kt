@@ -52,7 +52,7 @@ class SchoolDetailViewModel : BaseViewModel() {
     fun loadScoreLines(schoolId: String) {
         if (schoolId.isEmpty()) return
         // Score lines are queried per province; skip when the user has none set
-        val province = UserPrefs.userInfo?.province
+        val province = UserPrefs.getUserInfo()?.province
         if (province.isNullOrEmpty()) return
         
         request(

@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import a.r.g0
+import androidx.lifecycle.MutableLiveData
 import android.text.TextUtils
 import app.api.ApiClient
 import app.util.UserPrefs
@@ -15,62 +15,62 @@ import com.dorbelor.hotwindgk.beans.ProvinceSchoolBean
 import com.dorbelor.hotwindgk.beans.UserInfoBean
 import com.dorbelor.hotwindgk.beans.VipResp
 import com.dorbelor.hotwindgk.beans.params.ParamProvinceSchools
-import e.a.a.c.a.j.a_2
+import me.hgj.jetpackmvvm.callback.livedata.event.EventLiveData
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.request
 
 class SchoolViewModel : BaseViewModel() {
 
-    val userInfo = g0<UserInfoBean?>()
+    val userInfo = MutableLiveData<UserInfoBean?>()
     fun loadUserInfo(isShowDialog: Boolean = false) {
         request(
-            { ApiClient.api.getUserInfo(UserPrefs.encryptedUserId) },
-            { userInfo.q(it); MyApp.getInstance().sessionState = it?.surplus?.chat?.surplus_time ?: 0; UserPrefs.setUserInfo(it) },
+            { ApiClient.api.getUserInfo(UserPrefs.getEncryptedUserId()) },
+            { userInfo.value = it; MyApp.getInstance().sessionState = it?.surplus?.chat?.surplus_time ?: 0; UserPrefs.setUserInfo(it) },
             {},
             isShowDialog,
         )
     }
 
-    val schoolRecom = g0<HomeSchoolRecomBean?>()
+    val schoolRecom = MutableLiveData<HomeSchoolRecomBean?>()
     fun loadSchoolRecom() {
         request(
-            { ApiClient.api.getSchoolRecom(UserPrefs.encryptedUserId) },
-            { schoolRecom.q(it ?: HomeSchoolRecomBean(0, 0, 0, 0)) },
+            { ApiClient.api.getSchoolRecom(UserPrefs.getEncryptedUserId()) },
+            { schoolRecom.value = it ?: HomeSchoolRecomBean(0, 0, 0, 0) },
         )
     }
 
     /** 院校列表 */
-    val provinceSchools = g0<List<ProvinceSchoolBean>?>()
+    val provinceSchools = MutableLiveData<List<ProvinceSchoolBean>?>()
     fun loadProvinceSchools(province: String, page: Int, limit: Int = 10) {
         request(
             { ApiClient.api.getSchoolList(ParamProvinceSchools(province, limit, page)) },
-            { provinceSchools.q(it) },
+            { provinceSchools.value = it },
         )
     }
 
-    val batchLines = g0<List<BatchLineBean>?>()
+    val batchLines = MutableLiveData<List<BatchLineBean>?>()
     fun loadBatchLines(province: String) {
         request(
             { ApiClient.api.getBatchList(province) },
-            { batchLines.q(it) },
+            { batchLines.value = it },
         )
     }
 
-    val vipResp = g0<VipResp?>()
-    val payConfig = a_2<PayConfigBean?>()
+    val vipResp = MutableLiveData<VipResp?>()
+    val payConfig = EventLiveData<PayConfigBean?>()
 
-    val wxAvailable = g0<Boolean>()
-    val aliAvailable = g0<Boolean>()
+    val wxAvailable = MutableLiveData<Boolean>()
+    val aliAvailable = MutableLiveData<Boolean>()
     var vipPrice = 0f
 
     internal fun applyVip(vip: VipResp?) {
-        vipResp.n(vip)
+        vipResp.postValue(vip)
         vipPrice = vip?.vip_price ?: 299f
         vip?.pay_method?.run {
             forEach {
                 when (it) {
-                    "wx" -> wxAvailable.n(true)
-                    "ali" -> aliAvailable.n(true)
+                    "wx" -> wxAvailable.postValue(true)
+                    "ali" -> aliAvailable.postValue(true)
                 }
             }
         }
@@ -96,12 +96,12 @@ class SchoolViewModel : BaseViewModel() {
         )
     }
 
-    val midMenu = g0<List<HomeMidMenuItem>?>()
+    val midMenu = MutableLiveData<List<HomeMidMenuItem>?>()
     fun loadMidMenu() {
         request(
             { ApiClient.api.getHomeMidMenu() },
             { menus ->
-                midMenu.n(ArrayList<HomeMidMenuItem>().apply { addAll(menus!!) })
+                midMenu.postValue(ArrayList<HomeMidMenuItem>().apply { addAll(menus!!) })
             },
             {},
         )
@@ -111,7 +111,7 @@ class SchoolViewModel : BaseViewModel() {
         request(
             { ApiClient.api.getPayParams(AppUtils.getAppVersionName()) },
             { config ->
-                payConfig.q(config)
+                payConfig.value = config
                 UserPrefs.setPayConfig(config)
             },
         )

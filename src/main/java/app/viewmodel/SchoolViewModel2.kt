@@ -1,33 +1,33 @@
 package app.viewmodel
 
-import a.r.g0
+import androidx.lifecycle.MutableLiveData
 import app.api.ApiClient
 import app.util.UserPrefs
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.dorbelor.hotwindgk.beans.SchoolDetailData
 import com.dorbelor.hotwindgk.beans.params.ParamRecommend
-import e.a.a.b.d.a_2
-import e.a.a.c.a.d_2
-import e.a.a.e.k
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+import me.hgj.jetpackmvvm.callback.state.LoadState
+import me.hgj.jetpackmvvm.ext.request
 
-class SchoolViewModel2 : a_2() {
+class SchoolViewModel2 : BaseViewModel() {
 
-    val schoolDetail = g0<SchoolDetailData>()
-    val schoolNames = g0<List<String>>()
+    val schoolDetail = MutableLiveData<SchoolDetailData>()
+    val schoolNames = MutableLiveData<List<String>>()
 
     /**
      * 获取选科列表
      */
     private fun loadSchoolNames() {
-        this.k(
+        request(
             {
-                ApiClient.service().getSelectedMajorList(UserPrefs.encryptedUserId)
+                ApiClient.api.getSelectedMajorList(UserPrefs.getEncryptedUserId())
             },
             { data ->
-                schoolNames.n(data)
+                schoolNames.postValue(data)
                 val json = GsonUtils.toJson(data)
-                UserPrefs.selectedMajors = json
+                UserPrefs.setSelectedMajors(json)
             },
             {}
         )
@@ -44,26 +44,26 @@ class SchoolViewModel2 : a_2() {
         page: Int = 1,
         limit: Int = 10
     ) {
-        this.k(
+        request(
             {
-                val encryptedUserId = UserPrefs.encryptedUserId
-                ApiClient.service().getSchoolV2Recommend(
+                val encryptedUserId = UserPrefs.getEncryptedUserId()
+                ApiClient.api.getSchoolV2Recommend(
                     ParamRecommend(encryptedUserId, province, school_type, rank_sort, page, limit, model)
                 )
             },
             {
-                schoolDetail.q(it)
+                schoolDetail.value = it
                 loadSchoolNames()
 
                 // 如果是第一页且没有数据，设置空状态
                 if (page == 1 && it?.list.isNullOrEmpty()) {
-                    g().n(d_2(2, "暂时没有符合您的院校"))
+                    loadState.postValue(LoadState(2, "暂时没有符合您的院校"))
                 }
             },
             { exception ->
                 ToastUtils.showShort(exception.errorMsg)
                 // 显示失败错误页
-                g().n(d_2(1))
+                loadState.postValue(LoadState(1))
 
             },
             page <= 1  // Only show dialog for first page

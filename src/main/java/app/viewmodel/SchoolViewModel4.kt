@@ -7,19 +7,19 @@ import com.blankj.utilcode.util.GsonUtils
 import com.dorbelor.hotwindgk.beans.SchoolsData
 import com.dorbelor.hotwindgk.beans.VipSuggestFilterBean
 import com.dorbelor.hotwindgk.beans.params.ParamRecommendForVip
-import e.a.a.b.d.a_2
-import e.a.a.c.a.d_2
-import e.a.a.e.k
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+import me.hgj.jetpackmvvm.callback.state.LoadState
+import me.hgj.jetpackmvvm.ext.request
 
-class SchoolViewModel4 : a_2() {
+class SchoolViewModel4 : BaseViewModel() {
 
     val schools = MutableLiveData<List<SchoolsData>?>()
     val features = MutableLiveData<List<String>?>()
     val locations = MutableLiveData<List<VipSuggestFilterBean.Location>?>()
     val types = MutableLiveData<List<String>?>()
     fun loadFilters() {
-        val userId = UserPrefs.instance.encryptedUserId
-        k({
+        val userId = UserPrefs.getEncryptedUserId()
+        request({
             ApiClient.api.getPersionalCityAnYX(userId)
         }, {
             features.postValue(it?.features)
@@ -30,13 +30,13 @@ class SchoolViewModel4 : a_2() {
     fun loadSchools(
         province: List<String>?,
         schoolType: List<String>?,
-        userId: String = UserPrefs.instance.encryptedUserId,
+        userId: String = UserPrefs.getEncryptedUserId(),
         rankSort: Int = 1,
         page: Int = 1,
         limit: Int = 10,
     ) {
         // the loading dialog is only shown for the first page
-        k({
+        request({
             ApiClient.api.getVipSuggestListData(
                 ParamRecommendForVip(
                     userId, province ?: ArrayList(),
@@ -48,16 +48,16 @@ class SchoolViewModel4 : a_2() {
             schools.postValue(it?.list)
             loadTypes()
         }, {
-            g().postValue(d_2(1))
+            loadState.postValue(LoadState(1))
         }, page <= 1)
     }
 
     private fun loadTypes() {
-        k({
-            ApiClient.api.getSelectedMajorList(UserPrefs.instance.encryptedUserId)
+        request({
+            ApiClient.api.getSelectedMajorList(UserPrefs.getEncryptedUserId())
         }, {
             types.postValue(it)
-            UserPrefs.instance.selectedMajors = GsonUtils.toJson(it)
+            UserPrefs.setSelectedMajors(GsonUtils.toJson(it))
         }, {})
     }
 

@@ -1,22 +1,22 @@
 package app.viewmodel
 
-import a.r.g0
+import androidx.lifecycle.MutableLiveData
 import app.api.ApiClient
 import app.util.UserPrefs
 import com.dorbelor.hotwindgk.beans.SchoolBeanScoreLine
-import e.a.a.b.d.a_2
-import e.a.a.e.k
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+import me.hgj.jetpackmvvm.ext.request
 
-class ScoreLineViewModel  : a_2() {
-    val scoreLines = g0<List<SchoolBeanScoreLine>>()
+class ScoreLineViewModel  : BaseViewModel() {
+    val scoreLines = MutableLiveData<List<SchoolBeanScoreLine>>()
 
     fun loadScoreLines(schoolType: String = "",  page: Int = 1, limit: Int = 10) {
-        k(
+        request(
             {
-                ApiClient.create().schoolPlan(UserPrefs.getEncryptedUserId(), schoolType,page,limit)
+                ApiClient.api.schoolPlan(UserPrefs.getEncryptedUserId(), schoolType,page,limit)
             },
             {
-                scoreLines.n(it)
+                scoreLines.postValue(it)
             },
             {},
             page <= 1

@@ -1,13 +1,13 @@
 package app.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import app.api.api
+import app.api.ApiClient
 import app.util.UserPrefs
 import com.dorbelor.hotwindgk.beans.SchoolBeanScoreLine
 import com.dorbelor.hotwindgk.beans.ScoreLineParams
-import mvvm.jetpack.core.base.viewmodel.BaseViewModel
-import mvvm.jetpack.core.callback.state.LoadState
-import mvvm.jetpack.core.ext.launchRequest
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+import me.hgj.jetpackmvvm.callback.state.LoadState
+import me.hgj.jetpackmvvm.ext.request
 
 class ScoreLineViewModel2 : BaseViewModel() {
 
@@ -38,26 +38,26 @@ class ScoreLineViewModel2 : BaseViewModel() {
         page: Int = 1,
         limit: Int = 10
     ){
-        launchRequest(
+        request(
             block = {
-                val enUserid = UserPrefs.instance.getEncryptedUserId();
+                val enUserid = UserPrefs.getEncryptedUserId();
                 val scoreLine = ScoreLineParams(
-                    user_id = enUserid,
+                    userid = enUserid,
                     school_type = schooldType!!,
-                    province = province ?: ArrayList(),
-                    city_str = city_str ?: ArrayList(),
-                    batch = batch!!,
+                    school_location = province ?: ArrayList(),
+                    school_location_citys = city_str ?: ArrayList(),
+                    batch_name = batch!!,
                     page = page,
                     limit = limit
                 )
-                api.scoreLline(scoreLine)
+                ApiClient.api.scoreLline(scoreLine)
             },
-            onSuccess = {
+            success = {
                 _scoreLines.postValue(it)
                 loadState.postValue(LoadState(2, "暂时没有符合您的院校"))
             },
-            onError = { loadState.postValue(LoadState(1)) },
-            showLoading = (page <= 1),
+            error = { loadState.postValue(LoadState(1)) },
+            isShowDialog = (page <= 1),
         )
     }
 

@@ -1,22 +1,22 @@
 package app.viewmodel
 
-import a.r.g0
+import androidx.lifecycle.MutableLiveData
 import app.api.ApiClient
 import app.util.UserPrefs
 import com.dorbelor.hotwindgk.beans.UserInfoBean
-import e.a.a.b.d.a_2
-import e.a.a.e.k
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+import me.hgj.jetpackmvvm.ext.request
 
-class ScoreTestViewModel : a_2() {
-    val userInfo = g0<UserInfoBean>()
+class ScoreTestViewModel : BaseViewModel() {
+    val userInfo = MutableLiveData<UserInfoBean>()
     var status = 1
-    val statusMessage = g0<String>()
-    val hintMessage = g0<String>()
+    val statusMessage = MutableLiveData<String>()
+    val chooseSchoolId = MutableLiveData<String>()
 
     private fun loadScoreTestCount() {
-        k(
+        request(
             {
-                ApiClient.create().scoretestCunt(UserPrefs.getEncryptedUserId())
+                ApiClient.api.scoretestCunt(UserPrefs.getEncryptedUserId())
             },
             {
                 status = it?.status ?: 0
@@ -27,7 +27,7 @@ class ScoreTestViewModel : a_2() {
     }
 
     fun refresh() {
-        userInfo.n(UserPrefs.getUserInfo())
+        userInfo.postValue(UserPrefs.getUserInfo())
         loadScoreTestCount()
     }
 }

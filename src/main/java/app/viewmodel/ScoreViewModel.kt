@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import a.r.g0
+import androidx.lifecycle.MutableLiveData
 import app.api.ApiClient
 import app.util.UserPrefs
 import com.blankj.utilcode.util.GsonUtils
@@ -9,32 +9,32 @@ import com.dorbelor.hotwindgk.beans.ProvinceBean
 import com.dorbelor.hotwindgk.beans.RankBean
 import com.dorbelor.hotwindgk.beans.params.ParamEditScore
 import com.dorbelor.hotwindgk.beans.params.ParamGetRank
-import e.a.a.b.d.a_2
-import e.a.a.e.k
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+import me.hgj.jetpackmvvm.ext.request
 
-class ScoreViewModel : a_2() {
-    val provinces = g0<List<ProvinceBean>>()
-    val rank = g0<RankBean>()
+class ScoreViewModel : BaseViewModel() {
+    val provinces = MutableLiveData<List<ProvinceBean>>()
+    val rank = MutableLiveData<RankBean>()
 
-    val message = g0<String>()
+    val message = MutableLiveData<String>()
 
     fun editScore(param: ParamEditScore) {
-        this.k(
-            { ApiClient.service().inputScore(param) },
-            { message.q(it) },
+        request(
+            { ApiClient.api.inputScore(param) },
+            { message.value = it },
             { ToastUtils.showShort(it.errorMsg) },
             true
         )
     }
 
     fun loadProvinces(isShowDialog: Boolean = false) {
-        this.k(
-            { ApiClient.service().getProvinces() },
+        request(
+            { ApiClient.api.getProvinces() },
             { data ->
-                provinces.q(data)
+                provinces.value = data
                 if (!data.isNullOrEmpty()) {
                     val json = GsonUtils.toJson(data)
-                    UserPrefs.provinces = json
+                    UserPrefs.setProvinces(json)
                 }
             },
             { ToastUtils.showShort(it.errorMsg) },
@@ -43,9 +43,9 @@ class ScoreViewModel : a_2() {
     }
 
     fun loadRank(param: ParamGetRank) {
-        this.k(
-            { ApiClient.service().getRank(param) },
-            { rank.q(it) }
+        request(
+            { ApiClient.api.getRank(param) },
+            { rank.value = it }
         )
     }
 }

@@ -3,24 +3,25 @@ package app.viewmodel
 import app.api.ApiClient
 import app.util.UserPrefs
 import com.dorbelor.hotwindgk.beans.UpdateNumBean
+import me.hgj.jetpackmvvm.callback.livedata.event.EventLiveData
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+import me.hgj.jetpackmvvm.ext.request
 
-class UpdateNumViewModel: e.a.a.b.d.a() {
+class UpdateNumViewModel: BaseViewModel() {
 
     /**
      * 更新数量，返回数据类型
      */
-    private val updateNumLiveData = e.a.a.c.a.j.a<UpdateNumBean>()
-    fun getUpdateNumLiveData() =
-        updateNumLiveData
+    val updateNumLiveData = EventLiveData<UpdateNumBean>()
 
     fun loadUpdateNum() {
-        e.a.a.e.a.k(this,
+        request(
             {
-                val userId = UserPrefs.instance.getEncryptedUserId()
+                val userId = UserPrefs.getEncryptedUserId()
                 ApiClient.api.updateUser(userId)
             },
             {
-                updateNumLiveData.q(it)
+                updateNumLiveData.value = it
             },
             {
 

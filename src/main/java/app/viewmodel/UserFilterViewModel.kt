@@ -10,7 +10,7 @@ import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.request
 
 class UserFilterViewModel : BaseViewModel() {
-    private val userInfo = MutableLiveData<UserInfoBean>()
+    val userInfo = MutableLiveData<UserInfoBean>()
     private val features = MutableLiveData<List<String>>()
     private val locations = MutableLiveData<List<VipSuggestFilterBean.Location>>()
     private val selectedFeatures = MutableLiveData<ArraySet<String>>()
@@ -19,7 +19,7 @@ class UserFilterViewModel : BaseViewModel() {
     fun loadFilters() {
         val userId = UserPrefs.getEncryptedUserId()
         request(
-            { ApiClient.api().getPersionalCityAnYX(userId) },
+            { ApiClient.api.getPersionalCityAnYX(userId) },
             { data ->
                 features.value = data?.features
                 locations.value = data?.location
@@ -28,11 +28,11 @@ class UserFilterViewModel : BaseViewModel() {
         )
     }
 
-    val perferencceLocations: MutableLiveData<List<VipSuggestFilterBean.Location>>
+    val provinceList: MutableLiveData<List<VipSuggestFilterBean.Location>>
         get() = locations
-    val selectedFeaturesState: MutableLiveData<ArraySet<String>>
+    val selectCity: MutableLiveData<ArraySet<String>>
         get() = selectedFeatures
-    val selectedLocationsState: MutableLiveData<List<String>>
+    val selectYX: MutableLiveData<List<String>>
         get() = selectedLocations
     val userInfoState: MutableLiveData<UserInfoBean>
         get() = userInfo
@@ -43,6 +43,6 @@ class UserFilterViewModel : BaseViewModel() {
         loadFilters()
     }
 
-    val preferenecFeatures: MutableLiveData<List<String>>
+    val featuresLiveData: MutableLiveData<List<String>>
         get() = features
 }

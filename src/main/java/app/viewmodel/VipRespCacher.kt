@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.dorbelor.hotwindgk.beans.VipResp
 
 class VipRespCacher(
-    private val vipConfig: String,
+    private val vipConfig: String?,
     private val viewModel: SchoolViewModel
 ) : (VipResp?) -> Unit {
 
@@ -14,7 +14,7 @@ class VipRespCacher(
 
         if (resp != null) {
             if (TextUtils.isEmpty(vipConfig)) {
-                viewModel.applyVipFrom(resp)
+                viewModel.applyVip(resp)
             }
             UserPrefs.setVipJsonInfo(GsonUtils.toJson(resp))
         }

@@ -9,6 +9,6 @@ import me.hgj.jetpackmvvm.network.BaseResponse
  */
 class VipRespFetch : suspend () -> BaseResponse<VipResp> {
     override suspend fun invoke(): BaseResponse<VipResp> {
-        return ApiClient.api().getVipConfig()
+        return ApiClient.api.getVipConfig()
     }
 }

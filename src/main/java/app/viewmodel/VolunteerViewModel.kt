@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import a.r.g0
+import androidx.lifecycle.MutableLiveData
 import app.api.ApiClient
 import app.util.UserPrefs
 import com.blankj.utilcode.util.GsonUtils
@@ -11,25 +11,27 @@ import com.dorbelor.hotwindgk.beans.params.ParamAddVolunteer
 import com.dorbelor.hotwindgk.beans.params.ParamDelVolunteer
 import com.dorbelor.hotwindgk.beans.params.ParamRecomSchoolMajor
 import com.dorbelor.hotwindgk.beans.params.ParamSortVolunteer
-import e.a.a.e.k
+import me.hgj.jetpackmvvm.ext.request
+import me.hgj.jetpackmvvm.callback.livedata.event.EventLiveData
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 
-class VolunteerViewModel: e.a.a.b.d.a_2() {
+class VolunteerViewModel: BaseViewModel() {
     //添加院官/专业结果
-    val addResult = g0<String>()
+    val addResult = MutableLiveData<String>()
     //排序结果
-    val sortResult = g0<String>()
+    val sortResult = MutableLiveData<String>()
     //删除袁惯/专业
-    val positionResult=g0<String>()
+    val positionResult=MutableLiveData<String>()
     //加载院校专业
-    val schoolResult = e.a.a.c.a.j.a_2<SchoolsData>()
+    val schoolResult = EventLiveData<SchoolsData>()
 
     //添加
     fun addVolunteer(school_id:String, major_id:String, adjust:Int, recom_type:Int, type:Int = 1,sg_name:String="",rank:String="") {
-        k({
-            val data = ParamAddVolunteer(UserPrefs.getToken(), school_id, major_id, adjust, recom_type, type,rank,sg_name)
+        request({
+            val data = ParamAddVolunteer(UserPrefs.getEncryptedUserId(), school_id, major_id, adjust, recom_type, type,rank,sg_name)
             ApiClient.api.addVolunteerV3(data)
         }, {
-            addResult.q(it ?: "")
+            addResult.value = it ?: ""
         }, {
 
             ToastUtils.showShort(it.errorMsg)
@@ -44,12 +46,12 @@ class VolunteerViewModel: e.a.a.b.d.a_2() {
         if(vid.isEmpty()){
             return
         }
-        k({
-            val da = ParamDelVolunteer(UserPrefs.getToken(), vid, is_group)
+        request({
+            val da = ParamDelVolunteer(UserPrefs.getEncryptedUserId(), vid, is_group)
             ApiClient.api.deleteVolunteer(da)
         }, {
 
-            positionResult.q(position.toString())
+            positionResult.value = position.toString()
             //删除已选专业在列表中的id
             val s= UserPrefs.getSelectedMajors()
 
@@ -72,11 +74,11 @@ class VolunteerViewModel: e.a.a.b.d.a_2() {
      */
     fun loadRecomSchool(school_id: String, recom_type: String,rank:Int) {
      if(!school_id.isNullOrEmpty() && !recom_type.isNullOrEmpty()){
-         k({
-             val da = ParamRecomSchoolMajor(UserPrefs.getToken(), school_id, recom_type,rank)
+         request({
+             val da = ParamRecomSchoolMajor(UserPrefs.getEncryptedUserId(), school_id, recom_type,rank)
              ApiClient.api.getRecomSchoolMajor2(da)
          }, {
-             schoolResult.q(it?.getOrNull(0))
+             schoolResult.value = it?.getOrNull(0)
 
          }, {
 
@@ -97,11 +99,11 @@ class VolunteerViewModel: e.a.a.b.d.a_2() {
         if(vid.isEmpty() || rank<0){
             return
         }
-        k({
-            val da = ParamSortVolunteer(UserPrefs.getToken(), vid,rank,is_group)
+        request({
+            val da = ParamSortVolunteer(UserPrefs.getEncryptedUserId(), vid,rank,is_group)
             ApiClient.api.sortVolunteer(da)
         }, {
-            sortResult.q(it)
+            sortResult.value = it
         }, {
 
             ToastUtils.showShort(it.errorMsg)

@@ -1,12 +1,13 @@
 package app.viewmodel
 
 import com.dorbelor.hotwindgk.beans.ChangeVolunteer
-import e.a.a.b.d.a_2
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+import me.hgj.jetpackmvvm.callback.livedata.event.EventLiveData
 
-class VolunteerViewModel2 : a_2() {
+class VolunteerViewModel2 : BaseViewModel() {
 
-    val balance = e.a.a.c.a.j.a_2<Int>()
-    val volunteerChange = e.a.a.c.a.j.a_2<ChangeVolunteer>()
+    val balance = EventLiveData<Int>()
+    val volunteerChange = EventLiveData<ChangeVolunteer>()
 
     fun addBalance(num: Int) {
         balance.value = (balance.value ?: 0) + num

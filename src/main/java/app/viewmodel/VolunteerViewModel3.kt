@@ -4,29 +4,29 @@ import app.api.ApiClient
 import app.util.UserPrefs
 import com.blankj.utilcode.util.ToastUtils
 import com.dorbelor.hotwindgk.beans.VolunteerDataBean
-import framework.mvvm.core.base.viewmodel.BaseViewModel
-import framework.mvvm.core.callback.livedata.state.MutableLiveState
-import framework.mvvm.core.ext.launch
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+import me.hgj.jetpackmvvm.callback.livedata.event.EventLiveData
+import me.hgj.jetpackmvvm.ext.request
 
 /**
  * 志愿者数据ViewModel
  */
 class VolunteerViewModel3 : BaseViewModel() {
     // 持有最新志愿者数据（LiveState）
-    val getVolunteerData = MutableLiveState<VolunteerDataBean>()
+    val getVolunteerData = EventLiveData<VolunteerDataBean>()
 
     /**
      * 加载志愿者数据，失败时以 Toast 提示错误信息。
      */
     fun loadVolunteer(showLoading: Boolean = true)  {
-        launch(
+        request(
             block = {
-                val uid = UserPrefs.instance.getEncryptedUserId()
-                ApiClient.volunteerApi.getVolunteerList(uid)
+                val uid = UserPrefs.getEncryptedUserId()
+                ApiClient.api.getVolunteerList(uid)
             },
             success = { getVolunteerData.value = it },
             error = { ToastUtils.showShort(it.errorMsg) },
-            showLoading = showLoading
+            isShowDialog = showLoading
         )
     }
 }

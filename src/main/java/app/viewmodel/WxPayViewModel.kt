@@ -7,20 +7,20 @@ import app.util.UserPrefs
 import com.dorbelor.hotwindgk.MyApp
 import com.dorbelor.hotwindgk.beans.WxResultBean
 import com.dorbelor.hotwindgk.beans.params.ParamPay
-import e.a.a.b.d.a_2
-import e.a.a.e.k
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+import me.hgj.jetpackmvvm.ext.request
 
-class WxPayViewModel : a_2() {
+class WxPayViewModel : BaseViewModel() {
     val wxResult = MutableLiveData<WxResultBean?>()
     val payMessage = MutableLiveData<String?>()
 
     fun fetchUserInfo(callback: (msg: String) -> Unit) {
-        k({
-            val userId = UserPrefs.instance.encryptedUserId
+        request({
+            val userId = UserPrefs.getEncryptedUserId()
             ApiClient.api.getUserInfo(userId)
         }, {
             MyApp.getInstance().sessionState = it?.surplus?.chat?.surplus_time ?: 0
-            UserPrefs.instance.userInfo = it
+            UserPrefs.setUserInfo(it)
             callback("success")
         }, {
             callback("")
@@ -28,9 +28,9 @@ class WxPayViewModel : a_2() {
     }
 
     fun pay(money: String, payType: Int, vipType: String = "2") {
-        k({
+        request({
             val channelId = ShareHelper.getMetaDataString("M_CHANNEL")
-            val userId = UserPrefs.instance.encryptedUserId
+            val userId = UserPrefs.getEncryptedUserId()
             if (payType == 1) {
                 ApiClient.api.payWeChat(
                     ParamPay(

@@ -5,11 +5,13 @@ import app.util.UserPrefs
 import com.blankj.utilcode.util.ToastUtils
 import com.dorbelor.hotwindgk.beans.ZsPlanBean
 import com.dorbelor.hotwindgk.beans.params.ParamZsPlan
-import e.a.a.e.k
+import me.hgj.jetpackmvvm.ext.request
+import me.hgj.jetpackmvvm.callback.livedata.event.EventLiveData
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 
-class ZsPlanViewModel: e.a.a.b.d.a_2() {
+class ZsPlanViewModel: BaseViewModel() {
     //招生计划是列表形式。
-    val zsPlanResult = e.a.a.c.a.j.a_2<List<ZsPlanBean>>()
+    val zsPlanResult = EventLiveData<List<ZsPlanBean>>()
     fun loadZsPlan(school_id: String){
         val province = UserPrefs.getUserInfo()?.province
 
@@ -17,11 +19,11 @@ class ZsPlanViewModel: e.a.a.b.d.a_2() {
             return
         }
         if(school_id.isNullOrEmpty()){return}
-        k({
+        request({
             val da = ParamZsPlan(school_id, province)
             ApiClient.api.getZhaoPlan(da)
         }, {
-            zsPlanResult.q(it )
+            zsPlanResult.value = it 
 
         }, {
             ToastUtils.showShort(it.errorMsg)

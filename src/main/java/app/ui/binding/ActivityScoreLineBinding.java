@@ -55,7 +55,7 @@ public final class ActivityScoreLineBinding implements ViewBinding {
   public final TextView textView12;
 
   @NonNull
-  public final ToolbarBinding toolbar;
+  public final LayoutTitlebarBinding toolbar;
 
   @NonNull
   public final TextView tvProvince;
@@ -79,7 +79,7 @@ public final class ActivityScoreLineBinding implements ViewBinding {
       @NonNull SmartRefreshLayout fsSmart, @NonNull ImageView imgDq, @NonNull ImageView imgJt2,
       @NonNull ImageView imgJt3, @NonNull LinearLayout linearLayout, @NonNull LinearLayout llBatch,
       @NonNull LinearLayout llProvince, @NonNull LinearLayout llYxCitys,
-      @NonNull RecyclerView rvSchoolList, @NonNull TextView textView12, @NonNull ToolbarBinding toolbar,
+      @NonNull RecyclerView rvSchoolList, @NonNull TextView textView12, @NonNull LayoutTitlebarBinding toolbar,
       @NonNull TextView tvProvince, @NonNull TextView tvSortType, @NonNull TextView tvType,
       @NonNull View view11, @NonNull View view12, @NonNull View viewInputBg) {
     this.rootView = rootView;
@@ -199,7 +199,7 @@ public final class ActivityScoreLineBinding implements ViewBinding {
       if (toolbar == null) {
         break missingId;
       }
-      ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
+      LayoutTitlebarBinding binding_toolbar = LayoutTitlebarBinding.bind(toolbar);
 
       id = R.id.tv_province;
       TextView tvProvince = rootView.findViewById(id);

@@ -32,11 +32,11 @@ public final class ChatBinding implements ViewBinding {
   public final RecyclerView chatList;
 
   @NonNull
-  public final ToolbarBinding toolbar;
+  public final LayoutTitlebarBinding toolbar;
 
   private ChatBinding(@NonNull FrameLayout rootView, @NonNull ConstraintLayout clInputLayout,
       @NonNull EditText editText, @NonNull ImageView ivSend, @NonNull RecyclerView rvChat,
-      @NonNull ToolbarBinding toolbar) {
+      @NonNull LayoutTitlebarBinding toolbar) {
     this.root = rootView;
     this.inputLayout = clInputLayout;
     this.inputText = editText;
@@ -100,7 +100,7 @@ public final class ChatBinding implements ViewBinding {
       if (toolbar == null) {
         break missingId;
       }
-      ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
+      LayoutTitlebarBinding binding_toolbar = LayoutTitlebarBinding.bind(toolbar);
 
       return new ChatBinding((FrameLayout) rootView, clInputLayout, editText, ivSend, rvChat,
           binding_toolbar);

@@ -46,7 +46,7 @@ public final class PersonalSchoolBinding implements ViewBinding {
   public final TextView textView8;
 
   @NonNull
-  public final ToolbarBinding toolbar;
+  public final LayoutTitlebarBinding toolbar;
 
   @NonNull
   public final TextView tvSchoolTS;
@@ -73,7 +73,7 @@ public final class PersonalSchoolBinding implements ViewBinding {
       @NonNull ImageView imageView14, @NonNull ImageView imageView15,
       @NonNull ImageView imageView17, @NonNull ImageView ivVipIcon,
       @NonNull TextView textView11, @NonNull TextView textView13, @NonNull TextView textView6,
-      @NonNull TextView textView8, @NonNull ToolbarBinding toolbar, @NonNull TextView tvSchoolTS,
+      @NonNull TextView textView8, @NonNull LayoutTitlebarBinding toolbar, @NonNull TextView tvSchoolTS,
       @NonNull TextView tvYxCity, @NonNull View view2, @NonNull View view3, @NonNull View view4,
       @NonNull View view5, @NonNull View view6) {
     this.rootView = rootView;
@@ -180,7 +180,7 @@ public final class PersonalSchoolBinding implements ViewBinding {
       if (toolbar == null) {
         break missingId;
       }
-      ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
+      LayoutTitlebarBinding binding_toolbar = LayoutTitlebarBinding.bind(toolbar);
 
       id = R.id.tvSchoolTS;
       TextView tvSchoolTS = (TextView) rootView.findViewById(id);

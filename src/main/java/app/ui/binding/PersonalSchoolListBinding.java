@@ -46,7 +46,7 @@ public final class PersonalSchoolListBinding implements ViewBinding {
   public final RecyclerView rvSchoolList;
 
   @NonNull
-  public final ToolbarBinding toolbar;
+  public final LayoutTitlebarBinding toolbar;
 
   @NonNull
   public final TextView tvProvince;
@@ -65,7 +65,7 @@ public final class PersonalSchoolListBinding implements ViewBinding {
       @NonNull ImageView imgJt3, @NonNull LinearLayout linearLayout,
       @NonNull LinearLayout linearProvince, @NonNull LinearLayout llTese,
       @NonNull LinearLayout llYxCitys, @NonNull RecyclerView rvSchoolList,
-      @NonNull ToolbarBinding toolbar, @NonNull TextView tvProvince,
+      @NonNull LayoutTitlebarBinding toolbar, @NonNull TextView tvProvince,
       @NonNull TextView tvSortType, @NonNull TextView tvType,
       @NonNull TextView tvVolunteerCount) {
     this.rootView = rootView;
@@ -162,7 +162,7 @@ public final class PersonalSchoolListBinding implements ViewBinding {
       if (toolbar == null) {
         break missingId;
       }
-      ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
+      LayoutTitlebarBinding binding_toolbar = LayoutTitlebarBinding.bind(toolbar);
 
       id = R.id.tv_province;
       TextView tvProvince = (TextView) rootView.findViewById(id);

@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBinding;
 import com.androidkun.xtablayout.XTabLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import me.hgj.jetpackmvvm.R;
+import com.dorbelor.hotwindgk.R;
 
 public final class SchoolDetailBinding implements ViewBinding {
   @NonNull

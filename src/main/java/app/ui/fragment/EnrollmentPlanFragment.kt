@@ -1,7 +1,7 @@
 package app.ui.fragment
 
 import android.os.Bundle
-import app.base.BaseActivity2
+import app.base.BaseFragment
 import app.ext.setupRecyclerView
 import app.ui.binding.EnrollmentPlanBinding
 import app.util.UserPrefs
@@ -12,7 +12,7 @@ import com.dorbelor.hotwindgk.beans.SchoolBeanScoreLine
 import com.dorbelor.hotwindgk.ui.activitys.VipActivity
 import com.dorbelor.hotwindgk.ui.activitys.ZsPlanActivity
 
-class EnrollmentPlanFragment : BaseActivity2<ScoreLineViewModel, EnrollmentPlanBinding>() {
+class EnrollmentPlanFragment : BaseFragment<ScoreLineViewModel, EnrollmentPlanBinding>() {
     var schoolType = "benke"
 
     private lateinit var adapter: ZsPlanAdapter
@@ -21,12 +21,12 @@ class EnrollmentPlanFragment : BaseActivity2<ScoreLineViewModel, EnrollmentPlanB
 
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_enrollment_plan
+    override fun layoutId(): Int = R.layout.fragment_enrollment_plan
 
-    override fun observeData() {
-        super.observeData()
+    override fun createObserver() {
+        super.createObserver()
 
-        viewModel.scoreLines.observe(this) {
+        mViewModel.scoreLines.observe(this) {
             it?.let {
                 if (page == 2)
                     adapter.setNewData(it)
@@ -49,12 +49,12 @@ class EnrollmentPlanFragment : BaseActivity2<ScoreLineViewModel, EnrollmentPlanB
     private fun requestPage(page: Int = -1) {
         if (page >= 0)//小于0时使用同一个页码
             this.page = page
-        viewModel.loadScoreLines(schoolType, this.page++)
+        mViewModel.loadScoreLines(schoolType, this.page++)
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         adapter = ZsPlanAdapter(mutableListOf())
-        mViewBind.rvSchoolList.setupRecyclerView(adapter)
+        mViewBind.schoolList.setupRecyclerView(adapter)
 
         mViewBind.refreshLayout.setOnLoadMoreListener {
             requestPage()
@@ -62,7 +62,7 @@ class EnrollmentPlanFragment : BaseActivity2<ScoreLineViewModel, EnrollmentPlanB
 
         adapter.setOnItemClickListener { adapter, view, position ->
             val item = adapter.getItem(position) as SchoolBeanScoreLine?
-            if (UserPrefs.instance.isVip) {
+            if (UserPrefs.isVip()) {
                 val bundle = Bundle()
                 bundle.putString("school_id", item?.id)
                 goActivity(ZsPlanActivity::class.java, bundle)

@@ -1,19 +1,19 @@
 package app.ui.fragment
 
 import android.os.Bundle
-import app.base.BaseActivity2
+import app.base.BaseFragment
 import app.ext.setupRecyclerView
 import app.ui.binding.FaqBinding
 import app.viewmodel.GuideViewModel
 import com.dorbelor.hotwindgk.R
 import com.dorbelor.hotwindgk.adapters.ZhinanTextAdapter
 
-class FaqFragment(private var title: String = "FAQ") : BaseActivity2<GuideViewModel, FaqBinding>() {
+class FaqFragment(private var title: String = "FAQ") : BaseFragment<GuideViewModel, FaqBinding>() {
 
     private val faqAdapter: ZhinanTextAdapter = ZhinanTextAdapter(mutableListOf())
 
 
-    override fun getDelayTime(): Long {
+    override fun lazyLoadTime(): Long {
         return 100
     }
 
@@ -21,30 +21,30 @@ class FaqFragment(private var title: String = "FAQ") : BaseActivity2<GuideViewMo
 
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.fragment_faq
     }
 
-    override fun observeData() {
-        viewModel.allGuides.observe(this) {
+    override fun createObserver() {
+        mViewModel.allGuides.observe(this) {
             faqAdapter.setNewData(it)
         }
 
-        viewModel.latestGuides.observe(this) {
+        mViewModel.latestGuides.observe(this) {
             faqAdapter.setNewData(it)
         }
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // Set up the RecyclerView and adapter
-        mViewBind.rvFaq.setupRecyclerView(faqAdapter)
+        mViewBind.faqList.setupRecyclerView(faqAdapter)
     }
 
-    override fun loadData() {
+    override fun lazyLoadData() {
         if (title == "FAQ") {
-            viewModel.loadAllGuides()
+            mViewModel.loadAllGuides()
         } else {
-            viewModel.loadLatestGuides()
+            mViewModel.loadLatestGuides()
         }
     }
 }

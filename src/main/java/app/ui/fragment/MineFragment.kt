@@ -23,24 +23,25 @@ import com.dorbelor.hotwindgk.ui.activitys.MyFollowActivity
 import com.dorbelor.hotwindgk.ui.activitys.SettingActivity
 import com.dorbelor.hotwindgk.ui.activitys.VipActivity
 import com.dorbelor.hotwindgk.widget.CommonDialog
-import app.base.BaseActivity2
+import app.base.BaseFragment
 import app.ext.loadImage
 import app.ext.setOnClickListeners
 import app.ext.setupRecyclerView
 import app.ui.binding.MineFragmentBinding
 import app.util.UserPrefs
 import app.viewmodel.SchoolViewModel
-import lib.statusbar.util.StatusBarHelper
+import com.gyf.immersionbar.ImmersionBar
+import me.hgj.jetpackmvvm.base.appContext
 
 /**
  * 我的
  */
-class MineFragment : BaseActivity2<SchoolViewModel, MineFragmentBinding>() {
+class MineFragment : BaseFragment<SchoolViewModel, MineFragmentBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         //填充item数据
 
-        binding?.run {
+        mViewBind.run {
             val listDatas: MutableList<MineItem> = ArrayList<MineItem>()
             listDatas.add(MineItem(R.mipmap.ic_mine_follow, "我的选择", "#FFF8F3"))
             listDatas.add(MineItem(R.mipmap.ic_mine_yinsixieyi, "隐私协议", "#EDFFFE"))
@@ -57,23 +58,23 @@ class MineFragment : BaseActivity2<SchoolViewModel, MineFragmentBinding>() {
                 } else if (item.title == "注销账号") {
                     showCancelAccountDialog(requireContext())
                 } else if (item.title == "我的选择") {
-                    startActivity(Intent(getAppContext(), MyFollowActivity::class.java))
+                    startActivity(Intent(appContext, MyFollowActivity::class.java))
                 } else if (item.title == "隐私协议") {
-                    var intent = Intent(getAppContext(), WebActivity::class.java)
+                    var intent = Intent(appContext, WebActivity::class.java)
                     intent.putExtra(
                         "arg_url",
                         "https://storage.example/file/agreement/privace2.html"
                     )
                     startActivity(intent)
                 } else if (item.title == "用户政策") {
-                    var intent = Intent(getAppContext(), WebActivity::class.java)
+                    var intent = Intent(appContext, WebActivity::class.java)
                     intent.putExtra(
                         "arg_url",
                         "https://storage.example/file/agreement/userpolicy2.html"
                     )
                     startActivity(intent)
                 } else if (item.title == "联系客服") {
-                    var intent = Intent(getAppContext(), WebActivity::class.java)
+                    var intent = Intent(appContext, WebActivity::class.java)
                     intent.putExtra(
                         "arg_url",
                         "https://storage.example/file/agreement/urlservice2.html"
@@ -83,38 +84,38 @@ class MineFragment : BaseActivity2<SchoolViewModel, MineFragmentBinding>() {
                     )
                     startActivity(intent)
                 }else if(item.title == "设置"){
-                    startActivity(Intent(getAppContext(), SettingActivity::class.java))
+                    startActivity(Intent(appContext, SettingActivity::class.java))
                 }else if(item.title == "测试"){
-                    startActivity(Intent(getAppContext(), VipActivity::class.java))
+                    startActivity(Intent(appContext, VipActivity::class.java))
                 }
 
             }
             rvMineItem.setupRecyclerView(
                 adapter = adt,
-                gridlayoutManager = GridLayoutManager(context, 3)
+                layoutManager = GridLayoutManager(context, 3)
             )
 
-            tvUid.setText("ID:" + UserPrefs.instance.getUserId())
+            tvUid.setText("ID:" + UserPrefs.getUserId())
 
             val layoutParams = tvPersonalCenter.getLayoutParams()
-            (layoutParams as LinearLayout.LayoutParams).topMargin = StatusBarHelper.getStatusBarHeight(requireActivity())
+            (layoutParams as LinearLayout.LayoutParams).topMargin = ImmersionBar.getStatusBarHeight(requireActivity())
 
         }
 
         mViewModel.let { viewModel ->
-            viewModel.getUserInfo().observe(this, Observer { userInfo ->
-                updateUserInfo(userInfo)
+            viewModel.userInfo.observe(this, Observer { userInfo ->
+                updateUserInfo(userInfo ?: return@Observer)
             })
 
         }
 
-        setOnClickListeners(this, requireView().findViewById<View>(R.id.ll_vip_open), requireView().findViewById<View>(R.id.ll_bind_phone)) { view ->
+        setOnClickListeners(requireView().findViewById<View>(R.id.ll_vip_open), requireView().findViewById<View>(R.id.ll_bind_phone)) { view ->
             if (view == requireView().findViewById<View>(R.id.ll_bind_phone)) {
-                if (requireView().findViewById<TextView>(R.id.tv_bind_type).getText() == "绑定账号") {
-                    startActivity(Intent(getAppContext(), LoginActivity::class.java))
+                if (mViewBind.tvBindType.getText() == "绑定账号") {
+                    startActivity(Intent(appContext, LoginActivity::class.java))
                 } else {
-                    val geneIntent = Intent(getAppContext(), LoginPhoneActivity::class.java)
-                    geneIntent.putExtra("arg_userId", UserPrefs.instance.getUserId())
+                    val geneIntent = Intent(appContext, LoginPhoneActivity::class.java)
+                    geneIntent.putExtra("arg_userId", UserPrefs.getUserId())
                     startActivity(geneIntent)
                 }
             } else if (view == requireView().findViewById<View>(R.id.ll_vip_open)) {
@@ -125,53 +126,53 @@ class MineFragment : BaseActivity2<SchoolViewModel, MineFragmentBinding>() {
     }
 
     private fun updateUserInfo(userInfo: UserInfoBean) {
-        requireView().findViewById<TextView>(R.id.tv_user_name).setText(
+        mViewBind.tvUserName.setText(
             if (TextUtils.isEmpty(userInfo.username)) "欢迎使用" else userInfo.username
         )
-        requireView().findViewById<ImageView>(R.id.iv_head).loadImage(
+        mViewBind.ivHead.loadImage(
             userInfo.portrait
         )
-        val isVip: Boolean = UserPrefs.instance.isVip
+        val isVip: Boolean = UserPrefs.isVip()
         when (userInfo.register_type) {
             "1" -> {
-                requireView().findViewById<LinearLayout>(R.id.ll_bind_phone).setVisibility(View.VISIBLE)
-                requireView().findViewById<TextView>(R.id.tv_bind_type).setText(
+                mViewBind.llBindPhone.setVisibility(View.VISIBLE)
+                mViewBind.tvBindType.setText(
                     if (TextUtils.isEmpty(userInfo.phone)) "绑定手机号"
                     else (userInfo.phone as CharSequence).replaceRange(3, 7, "****").toString()
                 )
             }
             "2" -> {
-                requireView().findViewById<LinearLayout>(R.id.ll_bind_phone).setVisibility(View.GONE)
+                mViewBind.llBindPhone.setVisibility(View.GONE)
             }
             "3" -> {
                 if (userInfo.phone_bind) {
-                    requireView().findViewById<LinearLayout>(R.id.ll_bind_phone).setVisibility(View.GONE)
+                    mViewBind.llBindPhone.setVisibility(View.GONE)
                 } else if (userInfo.wx_bind) {
-                    requireView().findViewById<LinearLayout>(R.id.ll_bind_phone).setVisibility(View.VISIBLE)
-                    requireView().findViewById<TextView>(R.id.tv_bind_type).setText(
+                    mViewBind.llBindPhone.setVisibility(View.VISIBLE)
+                    mViewBind.tvBindType.setText(
                         if (TextUtils.isEmpty(userInfo.phone)) "绑定手机号"
                         else (userInfo.phone as CharSequence).replaceRange(3, 7, "****").toString()
                     )
                 } else {
-                    requireView().findViewById<LinearLayout>(R.id.ll_bind_phone).setVisibility(View.VISIBLE)
-                    requireView().findViewById<TextView>(R.id.tv_bind_type).setText("绑定账号")
+                    mViewBind.llBindPhone.setVisibility(View.VISIBLE)
+                    mViewBind.tvBindType.setText("绑定账号")
                 }
             }
             else -> {
-                requireView().findViewById<LinearLayout>(R.id.ll_bind_phone).setVisibility(View.VISIBLE)
-                requireView().findViewById<TextView>(R.id.tv_bind_type).setText("绑定账号")
+                mViewBind.llBindPhone.setVisibility(View.VISIBLE)
+                mViewBind.tvBindType.setText("绑定账号")
             }
         }
-        requireView().findViewById<ImageView>(R.id.iv_vip_state).setImageResource(
+        mViewBind.ivVipState.setImageResource(
             if (isVip) R.mipmap.vip else R.mipmap.vipblack
         )
-        requireView().findViewById<ImageView>(R.id.iv_bind_phone).setImageResource(
+        mViewBind.ivBindPhone.setImageResource(
             if (TextUtils.isEmpty(userInfo.phone)) R.mipmap.ic_bind_phone else R.mipmap.ic_update_bind_phone
         )
-        requireView().findViewById<TextView>(R.id.tv_vip_open).setText(
+        mViewBind.tvVipOpen.setText(
             if (isVip) "已开通" else "开通会员"
         )
-        requireView().findViewById<LinearLayout>(R.id.ll_vip_open).setEnabled(
+        mViewBind.llVipOpen.setEnabled(
             !isVip
         )
     }
@@ -187,14 +188,14 @@ class MineFragment : BaseActivity2<SchoolViewModel, MineFragmentBinding>() {
         dialog.setLeftText("确认")
         var click: (View.OnClickListener) = View.OnClickListener {
             // 退出账号
-            UserPrefs.instance.clearUser()
-            val intent = Intent(getAppContext(), LoginActivity::class.java)
+            UserPrefs.clearUser()
+            val intent = Intent(appContext, LoginActivity::class.java)
             startActivity(intent)
             requireActivity().finish()
         }
         dialog.setLeftClick(click)
         dialog.setRightText("取消")
-        dialog.show()
+        dialog.showSafely()
     }
 
     /**
@@ -208,32 +209,32 @@ class MineFragment : BaseActivity2<SchoolViewModel, MineFragmentBinding>() {
         dialog.setLeftText("确认")
         var click: (View.OnClickListener) = View.OnClickListener {
             // 退出账号
-            UserPrefs.instance.clearUser()
-            val intent = Intent(getAppContext(), LoginActivity::class.java)
+            UserPrefs.clearUser()
+            val intent = Intent(appContext, LoginActivity::class.java)
             startActivity(intent)
             requireActivity().finish()
         }
         dialog.setLeftClick(click)
         dialog.setRightText("取消")
-        dialog.show()
+        dialog.showSafely()
     }
 
-    override fun initListeners() {
+    override fun initListener() {
     }
 
     override fun onResume() {
         super.onResume()
-        mViewModel.refreshVip()
+        mViewModel.loadUserInfo()
     }
 
     override fun onActivityResultReceived(result: ActivityResult) {
         super.onActivityResultReceived(result)
-        if (UserPrefs.instance.isVip) {
-            binding.tvVipOpen.setText("已开通")
+        if (UserPrefs.isVip()) {
+            mViewBind.tvVipOpen.setText("已开通")
         }
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.fragment_mine
     }
 

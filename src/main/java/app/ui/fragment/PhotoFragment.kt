@@ -2,14 +2,14 @@ package app.ui.fragment
 
 import android.os.Bundle
 import android.view.View
-import app.base.BaseActivity2
+import app.base.BaseFragment
 import app.ext.loadImage
 import app.ui.binding.PhotoFragmentBinding
-import lib.base.viewmodel.BaseViewModel
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import com.dorbelor.hotwindgk.R
 import com.dorbelor.hotwindgk.beans.SchoolPhoto
 
-class PhotoFragment : BaseActivity2<BaseViewModel, PhotoFragmentBinding> {
+class PhotoFragment : BaseFragment<BaseViewModel, PhotoFragmentBinding> {
 
     private var photo: SchoolPhoto? = null
 
@@ -24,7 +24,7 @@ class PhotoFragment : BaseActivity2<BaseViewModel, PhotoFragmentBinding> {
             it.img_url
         }
 
-        binding.run {
+        mViewBind.run {
             ivPhotoBig.loadImage(
                 url ?: ""
             )
@@ -41,11 +41,11 @@ class PhotoFragment : BaseActivity2<BaseViewModel, PhotoFragmentBinding> {
         requireActivity().onBackPressed();
     }
 
-    override fun initListeners() {
+    override fun initListener() {
 
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.fragment_photo
     }
 

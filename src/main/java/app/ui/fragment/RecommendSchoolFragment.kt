@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.result.ActivityResult
 import androidx.recyclerview.widget.RecyclerView
-import app.base.BaseActivity2
+import app.base.BaseFragment
 import app.ext.setOnClickListeners
 import app.ext.setupRecyclerView
 import app.ui.binding.RecommendTabBinding
@@ -25,7 +25,7 @@ import com.dorbelor.hotwindgk.ui.activitys.SchoolTabActivity
 import com.dorbelor.hotwindgk.ui.activitys.VipActivity
 import com.dorbelor.hotwindgk.widget.MajorDialog
 
-class RecommendSchoolFragment : BaseActivity2<SchoolViewModel2, RecommendTabBinding> {
+class RecommendSchoolFragment : BaseFragment<SchoolViewModel2, RecommendTabBinding> {
 
     // 推荐学校列表
     private lateinit var adapter: RecommendSchoolAdapter
@@ -54,18 +54,18 @@ class RecommendSchoolFragment : BaseActivity2<SchoolViewModel2, RecommendTabBind
         schools.addAll(newItems)
         adapter.notifyDataSetChanged()
         if (schools.isEmpty()) {
-            adapter.setEmptyView(R.layout.layout_empty_view, binding.recommendSchoolsList)
+            adapter.setEmptyView(R.layout.layout_empty_view, mViewBind.recommendSchoolsList)
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_recommend_tab
+    override fun layoutId(): Int = R.layout.fragment_recommend_tab
 
-    override fun getRefreshInterval(): Long = 50L
+    override fun lazyLoadTime(): Long = 50L
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         adapter = RecommendSchoolAdapter(this.tabType, ArrayList())
         if (tabType > 0) {
-            requireView().findViewById<ImageView>(R.id.iv_mohu)
+            mViewBind.blurIcon
                 .setImageResource(if (tabType == 1) R.mipmap.bg_mohu_sz else R.mipmap.bg_mohu_bd)
             if (!UserPrefs.isVip()) {
                 needsRefresh = false
@@ -77,7 +77,7 @@ class RecommendSchoolFragment : BaseActivity2<SchoolViewModel2, RecommendTabBind
                     .inflate(R.layout.footer_vip_8quanyi, null)
                 adapter.addFooterView(footerView)
                 footerView.setOnClickListener { goActivity(VipActivity::class.java) }
-                requireView().findViewById<SmartRefreshLayout>(R.id.fs_smart).p0(false)
+                mViewBind.smartRefresh.setEnableLoadMore(false)
             }
         }
 
@@ -85,9 +85,8 @@ class RecommendSchoolFragment : BaseActivity2<SchoolViewModel2, RecommendTabBind
 
         adapter.setNewData(schools )
 
-        binding.recommendSchoolsList.setupRecyclerView(
+        mViewBind.recommendSchoolsList.setupRecyclerView(
             adapter = adapter,
-            hasFixedSize = false
         )
 
         bindListeners()
@@ -102,15 +101,15 @@ class RecommendSchoolFragment : BaseActivity2<SchoolViewModel2, RecommendTabBind
      */
     private fun bindListeners() {
         val unlockText = requireView().findViewById<View>(R.id.tv_jiesuo1)
-        setOnClickListeners(this, binding.unlockIcon, unlockText) { view ->
+        setOnClickListeners(mViewBind.unlockIcon, unlockText) { view ->
             when (view) {
-                binding.unlockIcon, unlockText -> openVip()
+                mViewBind.unlockIcon, unlockText -> openVip()
             }
         }
 
         // 点击item查看学校详情
         adapter.setOnItemClickListener { _, _, position ->
-            SchoolDetailActivity.start(this@RecommendSchoolFragment, schools[position].school_id)
+            SchoolDetailActivity.startFromFragment(this@RecommendSchoolFragment, schools[position].school_id)
         }
 
         adapter.setOnItemChildClickListener { _, view, position ->
@@ -119,24 +118,24 @@ class RecommendSchoolFragment : BaseActivity2<SchoolViewModel2, RecommendTabBind
                     val majorDialog = MajorDialog(requireActivity())
                     var subjects: MutableList<String> = UserPrefs.getSelectedMajors()
                     if (subjects.isEmpty()) {
-                        viewModel.getSchoolNames().value?.let { subjects.addAll(it) }
+                        mViewModel.schoolNames.value?.let { subjects.addAll(it) }
                     }
                     majorDialog.bindSchool(
                         schools[position],
                         this.tabType + 1,
-                        findTabActivity()?.getAddRank() ?: "",
+                        findTabActivity()?.addRank ?: "",
                         subjects
                     )
-                    majorDialog.dismissSafely()
+                    majorDialog.showSafely()
                 }
             }
         }
 
         // 按当前页码继续加载
-        val frs = requireView().findViewById<SmartRefreshLayout>(R.id.fs_smart)
-        frs.r0 { loadPage() }
+        val frs = mViewBind.smartRefresh
+        frs.setOnLoadMoreListener { loadPage() }
 
-        binding.recommendSchoolsList.addOnScrollListener(object :RecyclerView.OnScrollListener(){
+        mViewBind.recommendSchoolsList.addOnScrollListener(object :RecyclerView.OnScrollListener(){
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 if (newState == 0 && scrollState != 0) {
@@ -157,8 +156,8 @@ class RecommendSchoolFragment : BaseActivity2<SchoolViewModel2, RecommendTabBind
      */
     private fun finishRefresh() {
         val frs = view?.findViewById<SmartRefreshLayout>(R.id.fs_smart)
-        if (frs != null && frs.h()) {
-            frs.i()
+        if (frs != null && frs.isLoading) {
+            frs.finishLoadMore()
         }
     }
 
@@ -180,14 +179,14 @@ class RecommendSchoolFragment : BaseActivity2<SchoolViewModel2, RecommendTabBind
         var resultCode = activityResult.resultCode
         if ( resultCode == 810 ) {
             val selectedMajors = UserPrefs.getSelectedMajors()
-            viewModel.getSchoolNames().n(selectedMajors)
+            mViewModel.schoolNames.postValue(selectedMajors)
         } else if ( UserPrefs.isVip() ) {
             schools.clear()
             appendSchools(allSchools)
 
-            binding.blurFrame.visibility = View.GONE    // setVisibility
-            binding.blurFrameTwo.visibility = View.GONE // setVisibility
-            requireView().findViewById<SmartRefreshLayout>(R.id.fs_smart).p0(true)
+            mViewBind.blurFrame.visibility = View.GONE    // setVisibility
+            mViewBind.blurFrameTwo.visibility = View.GONE // setVisibility
+            mViewBind.smartRefresh.setEnableLoadMore(true)
         }
     }
 
@@ -198,12 +197,12 @@ class RecommendSchoolFragment : BaseActivity2<SchoolViewModel2, RecommendTabBind
             schools.clear()
             allSchools.clear()
         }
-        viewModel.loadRecommendSchools(this.tabType+1, province, schoolType, sortOrder, this.page)
+        mViewModel.loadRecommendSchools(this.tabType+1, province, schoolType, sortOrder, this.page)
         this.page++
     }
 
-    override fun observeLiveData() {
-        viewModel.getSchoolDetail().observe(this) {
+    override fun createObserver() {
+        mViewModel.schoolDetail.observe(this) {
             if ( tabType ==0 ) {
                 appendSchools(it.list)
             } else if ( UserPrefs.isVip() ) {
@@ -218,12 +217,12 @@ class RecommendSchoolFragment : BaseActivity2<SchoolViewModel2, RecommendTabBind
             finishRefresh()
         }
 
-        viewModel.getLoadState().observe(this) {
-            if( it.state == 1 ) {
-                adapter.setEmptyView(R.layout.layout_error_view, binding.recommendSchoolsList)
+        mViewModel.loadState.observe(this) {
+            if( it.status == 1 ) {
+                adapter.setEmptyView(R.layout.layout_error_view, mViewBind.recommendSchoolsList)
                 adapter.getEmptyView()?.findViewById<Button>(R.id.btnRetry)?.setOnClickListener { loadPage(1) }
             } else {
-                adapter.setEmptyView(R.layout.layout_empty_view, binding.recommendSchoolsList)
+                adapter.setEmptyView(R.layout.layout_empty_view, mViewBind.recommendSchoolsList)
                 if ( !TextUtils.isEmpty(it.message) ) {
                     adapter.getEmptyView()?.findViewById<TextView>( R.id.tvEmptyText )?.text = it.message
                 }
@@ -247,7 +246,7 @@ class RecommendSchoolFragment : BaseActivity2<SchoolViewModel2, RecommendTabBind
                 loadPage(1)
             }
             if (tabType > 0) {
-                requireView().findViewById<FrameLayout>(R.id.fl_mohu).visibility = View.VISIBLE
+                mViewBind.blurFrame.visibility = View.VISIBLE
             }
         } else {
             if (needsRefresh) {
@@ -262,7 +261,7 @@ class RecommendSchoolFragment : BaseActivity2<SchoolViewModel2, RecommendTabBind
                 findTabActivity()?.setFilterLabels()
                 loadPage(1)
             }
-            requireView().findViewById<FrameLayout>(R.id.fl_mohu).visibility = View.GONE
+            mViewBind.blurFrame.visibility = View.GONE
         }
         super.onResume()
     }

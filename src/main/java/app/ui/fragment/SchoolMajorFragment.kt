@@ -1,16 +1,16 @@
 package app.ui.fragment
 
 import android.os.Bundle
-import app.base.BaseActivity2
+import app.base.BaseFragment
 import app.ui.binding.FragmentSchoolMajorBinding
 import com.dorbelor.hotwindgk.R
-import core.base.viewmodel.BaseViewModel
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 
-class SchoolMajorFragment : BaseActivity2<BaseViewModel, FragmentSchoolMajorBinding>() {
+class SchoolMajorFragment : BaseFragment<BaseViewModel, FragmentSchoolMajorBinding>() {
 
-    override fun getLayoutId(): Int = R.layout.fragment_school_major
+    override fun layoutId(): Int = R.layout.fragment_school_major
 
     override fun initData() {}
 
-    override fun initViews(savedInstanceState: Bundle?) {}
+    override fun initView(savedInstanceState: Bundle?) {}
 }

@@ -12,14 +12,14 @@ import com.dorbelor.hotwindgk.ui.activitys.ZsjzDetailActivity
 
 class SchoolZsjzFragment(private var schoolId: String = "") : BaseFragment<SchoolDetailViewModel, ZsjzFragmentBinding>() {
     private val adapter = SchoolZsjzAdapter(ArrayList())
-    override val layoutId: Int get() = R.layout.fragment_zsjz
-    override val cacheTime = 10L
+    override fun layoutId(): Int = R.layout.fragment_zsjz
+    override fun lazyLoadTime(): Long = 10L
 
-    override fun observeViewModel() = with(viewModel) {
+    override fun createObserver() = with(mViewModel) {
         zhaosjz.observe(this@SchoolZsjzFragment) { if (it.isNotEmpty()) { adapter.setNewData(it) } }
     }
 
-    override fun initView(savedInstanceState: Bundle?) = with(binding) {
+    override fun initView(savedInstanceState: Bundle?) = with(mViewBind) {
         rvZsjz.setupRecyclerView(adapter).addDividerDecoration(R.drawable.rv_divider_line_colore6)
         adapter.setOnItemClickListener { _, _, position ->
             goActivity(ZsjzDetailActivity::class.java, Bundle().apply {
@@ -31,8 +31,8 @@ class SchoolZsjzFragment(private var schoolId: String = "") : BaseFragment<Schoo
         }
     }
 
-    override fun loadData() {
-        viewModel.loadZhaosjz(schoolId)
+    override fun lazyLoadData() {
+        mViewModel.loadZhaosjz(schoolId)
     }
 
     override fun initData() {}

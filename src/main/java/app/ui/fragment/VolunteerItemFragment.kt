@@ -36,12 +36,12 @@ class VolunteerItemFragment : BaseFragment<VolunteerViewModel, FragmentVolunteer
                     "arg_add_rank", (position + 1).toString()) })
                 R.id.ll_group_add, R.id.ll_data_add -> {
                     clickPosition = position
-                    volunteers.getOrNull(position)?.run { viewModel.loadRecomSchool(school_id ?: "", recom_type ?: "", position + 1)
+                    volunteers.getOrNull(position)?.run { mViewModel.loadRecomSchool(school_id ?: "", recom_type ?: "", position + 1)
                     }
                 }
                 R.id.tv_del -> {
                     deletePosition = position
-                    viewModel.deleteVolunteer(
+                    mViewModel.deleteVolunteer(
                         volunteers.getOrNull(position)?.vid ?: "", volunteers.getOrNull(position)?.is_group ?: 0, position,volunteers.getOrNull(position)?.majorList)
                 }
 
@@ -49,14 +49,14 @@ class VolunteerItemFragment : BaseFragment<VolunteerViewModel, FragmentVolunteer
                     if (position < volunteers.size - 1) {
                         dragFrom = position
                         dragTo = position + 1
-                        viewModel.sortVolunteer(
+                        mViewModel.sortVolunteer(
                             volunteers.getOrNull(position)?.vid ?: "", position + 2, volunteers.getOrNull(position)?.is_group ?: 0)
                     } else {
                         ToastUtils.showShort("到底啦")
                     }
                 }
                 R.id.tv_sort -> {
-                    SelVolSortTypeDialog(appContext).run {
+                    SelVolSortTypeDialog(requireActivity()).run {
                         setItems(position, ArrayList<StrCheckBean>().apply {
                             volunteers.forEachIndexed { index: Int, volunteer: Volunteer ->
                                 add(StrCheckBean(StringBuilder()
@@ -67,57 +67,57 @@ class VolunteerItemFragment : BaseFragment<VolunteerViewModel, FragmentVolunteer
                             dragFrom = position
                             dragTo = it ?: 0
                             if (dragFrom != dragTo) {
-                                viewModel.sortVolunteer(
+                                mViewModel.sortVolunteer(
                                     volunteers.getOrNull(position)?.vid ?: "", dragTo + 1,
                                     volunteers.getOrNull(position)?.is_group ?: 0) } }
-                        i2()
+                        showSafely()
                     }
                 }
                 R.id.tv_up -> {
                     if (position > 0) {
                         dragFrom = position
                         dragTo = position - 1
-                        viewModel.sortVolunteer(
+                        mViewModel.sortVolunteer(
                             volunteers.getOrNull(position)?.vid ?: "", position, volunteers.getOrNull(position)?.is_group ?: 0)
                     } else {
                         ToastUtils.showShort("到顶啦") } }
             } }
     }
 
-    override fun observeViewModel() {
-        viewModel.sortResult.observe(this) {
+    override fun createObserver() {
+        mViewModel.sortResult.observe(this) {
             if (dragFrom != dragTo) {
                 Collections.swap(volunteers, dragFrom, dragTo)
                 adapter.notifyDataSetChanged()
                 dragFrom = 0; dragTo = 0
             }
         }
-        viewModel.positionResult.observe(this) {
+        mViewModel.positionResult.observe(this) {
             if (it.isNotEmpty()) {
                 volunteers[it.toInt()] = Volunteer()
                 adapter.notifyItemChanged(it.toInt())
-                findVolunteerFragment()?.viewModel?.loadVolunteer(false)
+                findVolunteerFragment()?.mViewModel?.loadVolunteer(false)
             }
         }
-        viewModel.schoolResult.observeEvent(this) {
+        mViewModel.schoolResult.observeInFragment(this) {
             MajorDialog(requireActivity()).run {
                 volunteers.getOrNull(clickPosition)?.run {
                     bindSchool(it, (recom_type?:"1").toInt(), (if (clickPosition > 0 && is_group == 1) clickPosition else "").toString(), UserPrefs.getSelectedMajors())
                     setOnDismissListener(object : BasePopupWindow.OnDismissListener() {
                         override fun onDismiss() {
-                            if (isPending == true) { findVolunteerFragment()?.viewModel?.loadVolunteer(false) } } }) }
-                i2()
+                            if (isPending == true) { findVolunteerFragment()?.mViewModel?.loadVolunteer(false) } } }) }
+                showSafely()
             }
         }
     }
 
-    override val layoutId: Int get() = R.layout.fragment_volunteer_item
+    override fun layoutId(): Int = R.layout.fragment_volunteer_item
     fun updateList(volunteerList: List<Volunteer>) {
         if (volunteerList.isNotEmpty()) { volunteers.clear(); volunteers.addAll(volunteerList);adapter.notifyDataSetChanged() }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.rvVolunteerItem.setupRecyclerView(adapter).addDividerDecoration(R.drawable.rv_divider_line_volunteer)
+        mViewBind.rvVolunteerItem.setupRecyclerView(adapter).addDividerDecoration(R.drawable.rv_divider_line_volunteer)
             .setItemAnimator(null)
         bindItemChildClicks()
     }

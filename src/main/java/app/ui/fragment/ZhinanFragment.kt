@@ -15,19 +15,19 @@ import com.dorbelor.hotwindgk.R
 import com.dorbelor.hotwindgk.adapters.ZhinanTextAdapter
 import com.dorbelor.hotwindgk.beans.ProvinceBean
 import com.dorbelor.hotwindgk.widget.SelProvinceDialog
-import e.a.a.e.h.b_2
+import me.hgj.jetpackmvvm.ext.view.textString
 import razerdp.basepopup.BasePopupWindow
 
 class ZhinanFragment : BaseFragment<GuideViewModel, ZhinanFragmentBinding>() {
     private val zhinanAdapter = ZhinanTextAdapter(mutableListOf())
-    override val layoutId: Int get() = R.layout.fragment_zhinan
+    override fun layoutId(): Int = R.layout.fragment_zhinan
 
     private fun bindShadowClick() {
-        view?.findViewById<View>(R.id.shadow_layout)!!.run {
+        view?.findViewById<View>(R.id.shadowLayout)!!.run {
             setOnClickListeners(this) {
                 when (it) {
-                    view?.findViewById<View>(R.id.shadow_layout) -> {
-                        view?.findViewById<View>(R.id.shadow_layout)!!.run { showProvincePicker(this as FrameLayout) }
+                    view?.findViewById<View>(R.id.shadowLayout) -> {
+                        view?.findViewById<View>(R.id.shadowLayout)!!.run { showProvincePicker(this as FrameLayout) }
                     }
                 }
             }
@@ -39,32 +39,32 @@ class ZhinanFragment : BaseFragment<GuideViewModel, ZhinanFragmentBinding>() {
         val ivJt = fl.getChildAt(2) as? ImageView
         ivJt?.rotation = 180f
         SelProvinceDialog(requireContext()).run {
-            setProvinces(null, ProvinceBean(b_2.g(selectedProvinceView)))
+            setProvinces(null, ProvinceBean(selectedProvinceView.textString()))
             setCallback {
                 if (it == null) return@setCallback
                 if (selectedProvinceView.text == it.name) return@setCallback
                 selectedProvinceView.text = it.name
-                viewModel.loadGuidesByProvince(it.name)
+                mViewModel.loadGuidesByProvince(it.name)
             }
             setOnDismissListener(object : BasePopupWindow.OnDismissListener() {
                 override fun onDismiss() {
                     ivJt?.rotation = 0f }
             })
-            i2()
+            showSafely()
         }
     }
 
-    override fun observeViewModel() {
-        viewModel.provinceGuides.observeEvent(this) {
+    override fun createObserver() {
+        mViewModel.provinceGuides.observeInFragment(this) {
             zhinanAdapter.setNewData(it)
         }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         val provinceName = UserPrefs.getUserInfo()?.province
-        viewModel.loadGuidesByProvince(provinceName ?: "")
-        with(binding) {
-            province.text = provinceName
+        mViewModel.loadGuidesByProvince(provinceName ?: "")
+        with(mViewBind) {
+            tvProvince.text = provinceName
             shadowLayout.isClickable = true
             rvZhinan.setupRecyclerView(zhinanAdapter)
         }

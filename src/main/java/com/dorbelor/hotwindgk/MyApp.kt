@@ -37,7 +37,7 @@ class MyApp : BaseApp() {
     companion object {
         private lateinit var app: MyApp
 
-        fun getApp(): MyApp {
+        fun getInstance(): MyApp {
             return app
         }
     }

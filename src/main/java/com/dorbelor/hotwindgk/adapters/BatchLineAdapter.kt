@@ -13,7 +13,7 @@ class BatchLineAdapter(list: MutableList<BatchLineBean>) : BaseQuickAdapter<Batc
     override fun convert(helper: BaseViewHolder, item: BatchLineBean) {
         helper.setText(R.id.tv_year_item, item.year)
         val rvBatchLine = helper.getView<RecyclerView>(R.id.rv_batch_line_item)
-        setupRecyclerView(rvBatchLine, object : BaseQuickAdapter<BatchLineDetailBean, BaseViewHolder>(R.layout.rv_item_batch_line_item, item.list) {
+        rvBatchLine.setupRecyclerView(object : BaseQuickAdapter<BatchLineDetailBean, BaseViewHolder>(R.layout.rv_item_batch_line_item, item.list) {
             override fun convert(helper: BaseViewHolder, detailItem: BatchLineDetailBean) {
                 helper.setText(
                     R.id.tv_batch_line_name,
@@ -30,7 +30,7 @@ class BatchLineAdapter(list: MutableList<BatchLineBean>) : BaseQuickAdapter<Batc
             }
 
         })
-        rvBatchLine.addDividerDecoration(R.drawable.rv_batch_line_divider)
+        if (rvBatchLine.itemDecorationCount == 0) rvBatchLine.addDividerDecoration(R.drawable.rv_batch_line_divider)
     }
 
 }

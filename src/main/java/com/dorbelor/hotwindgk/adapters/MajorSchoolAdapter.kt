@@ -23,7 +23,7 @@ class MajorSchoolAdapter(schools: MutableList<MajorSchoolBean>) :
 
         helper.setGone(
             R.id.tv_is211,
-            item.is211() == 1
+            item.is211 == 1
         )
         helper.setGone(
             R.id.tv_two_yiliu,

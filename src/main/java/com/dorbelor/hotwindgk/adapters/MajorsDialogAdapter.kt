@@ -81,7 +81,7 @@ class MajorsDialogAdapter(list: MutableList<Major>) :
             }
         }
 
-        if (item.is_add_volunteer() == "1") {
+        if (item.is_add_volunteer == "1") {
             helper.setBackgroundRes(R.id.ll_follow, R.drawable.shape_major_followed)
             helper.setImageResource(R.id.iv_follow_state, R.mipmap.ic_followed)
             val tvFollowState = helper.getView<TextView>(R.id.tv_follow_state)

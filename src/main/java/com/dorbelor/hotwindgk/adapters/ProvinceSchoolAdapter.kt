@@ -25,7 +25,7 @@ class ProvinceSchoolAdapter(list: MutableList<ProvinceSchoolBean>) : BaseQuickAd
         tags.add(item.school_level)
         if (item.school_type.isNotEmpty()) tags.add(item.school_type)
         if (item.nature_type.isNotEmpty()) tags.add(item.nature_type)
-        helper.setGone(R.id.tv_is985, item.is985() == "1").setGone(R.id.tv_is211, item.is211() == "1")
+        helper.setGone(R.id.tv_is985, item.is985 == "1").setGone(R.id.tv_is211, item.is211 == "1")
                 .setGone(R.id.tv_other, item.other.isNotEmpty())
                 .setText(R.id.tv_school_des, tags.joinToString(" "))
         helper.setText(R.id.tv_min_score_rank, "${item.min_score.ifNullOrEmpty("-")}/${item.min_rank.ifNullOrEmpty("-")}")

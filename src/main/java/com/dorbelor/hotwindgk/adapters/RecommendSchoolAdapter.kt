@@ -41,10 +41,10 @@ class RecommendSchoolAdapter(val schoolType: Int, schools: MutableList<SchoolsDa
         if (!TextUtils.isEmpty(item.nature_type)) {
             tags.add(item.nature_type)
         }
-        if (item.is985() != 0) {
+        if (item.is985 != 0) {
             tags.add("985")
         }
-        if (item.is211() != 0) {
+        if (item.is211 != 0) {
             tags.add("211")
         }
         helper.getView<RecyclerView>(R.id.rvSchoolTags).setupRecyclerView(SchoolTagAdapter(tags),

@@ -19,7 +19,7 @@ class SchoolAceMajorsAdapter(aceMajors: MutableList<AceMajor>) :
         }.run {
             if (item.star.length > 0) {
                 val num = item.star.substring(0, 1).toInt()
-                for (i in 0..num) {
+                for (i in 0 until num) {
                     val iv = ImageView(mContext).apply {
                         layoutParams = LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT)
                         setImageResource(R.mipmap.major_xing)

@@ -20,7 +20,7 @@ class SchoolCommentAdapter(comments: MutableList<CommentBean>) :
                 .getView<ImageView>(R.id.iv_head).loadImage(item.portrait)
         helper.getView<AppCompatRatingBar>(R.id.ratb_score).rating =
                 item.school_score.toFloat() / 100 * 5
-        helper.getView<TagTextView>(R.id.ttv_schoolyx_text).e(item.school_impress, "学校印象")
-        helper.getView<TagTextView>(R.id.ttv_major_comment).e(item.major_comment, "专业评价")
+        helper.getView<TagTextView>(R.id.ttv_schoolyx_text).setContentAndTag(item.school_impress, "学校印象")
+        helper.getView<TagTextView>(R.id.ttv_major_comment).setContentAndTag(item.major_comment, "专业评价")
     }
 }

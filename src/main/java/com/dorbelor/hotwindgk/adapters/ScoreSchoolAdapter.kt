@@ -29,7 +29,7 @@ class ScoreSchoolAdapter(schools: List<SchoolBeanScoreLine>) :
         }
         helper.setText(R.id.tvTag1, nature_type)
             .setText(R.id.tvTag2, item.batch)
-            .setText(R.id.tvSchoolMiniScore, "录取分：" + ifNullOrEmpty(item.mini_score,"-"))
+            .setText(R.id.tvSchoolMiniScore, "录取分：" + item.mini_score.ifNullOrEmpty("-"))
     }
 
 }

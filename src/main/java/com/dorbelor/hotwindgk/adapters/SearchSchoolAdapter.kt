@@ -20,7 +20,7 @@ class SearchSchoolAdapter(schools: List<AllSchoolBean>) :
             .setText(R.id.tv_city_type, item.city + "·" + item.school_type)
             .setGone(R.id.tv_other, item.other.isNotEmpty())
             .setText(R.id.tv_nature_type, item.nature_type)
-            .setText(R.id.tv_average_salary, ifNullOrEmpty(item.min_score, "-") + "/" + ifNullOrEmpty(item.min_rank, "-"))
+            .setText(R.id.tv_average_salary, item.min_score.ifNullOrEmpty("-").toString() + "/" + item.min_rank.ifNullOrEmpty("-"))
     }
 
 }

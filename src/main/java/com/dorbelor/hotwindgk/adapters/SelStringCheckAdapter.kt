@@ -14,13 +14,13 @@ class SelStringCheckAdapter(strs: List<StrCheckBean>) :
     BaseQuickAdapter<StrCheckBean, BaseViewHolder>(R.layout.rv_item_dialog_sel_province, strs) {
 
     override fun convert(helper: BaseViewHolder, item: StrCheckBean) {
-        helper.setText(R.id.tv_text, item.str)
+        helper.setText(R.id.tv_province_item, item.str)
             .setBackgroundRes(
-                R.id.tv_text,
+                R.id.tv_province_item,
                 if (item.checked) R.drawable.shape_sel_province2_check else R.drawable.shape_sel_province2
             )
             .setTextColor(
-                R.id.tv_text,
+                R.id.tv_province_item,
                 if (item.checked)
                     Color.WHITE
                 else

@@ -20,8 +20,7 @@ class ZsPlanAdapter(schools: List<SchoolBeanScoreLine>)
 ) {
     override fun convert(helper: BaseViewHolder, item: SchoolBeanScoreLine) {
         val iHead = helper.getView<ImageView>(R.id.iv_school_head)
-        loadImage(
-            iHead,
+        iHead.loadImage(
             item.logo_imgurl
         )
 

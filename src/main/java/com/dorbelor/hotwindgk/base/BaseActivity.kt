@@ -90,7 +90,7 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVmVbActi
      * 设置title颜色
      * @param color Int
      */
-    fun setTitleColor(color: Int) {
+    override fun setTitleColor(color: Int) {
         titleView?.setTextColor(color)
     }
 

@@ -1,5 +1,6 @@
 package com.dorbelor.hotwindgk.base
 
+import android.app.Activity
 import android.content.Context
 import android.view.View
 import android.view.animation.Animation
@@ -45,11 +46,17 @@ abstract class BaseDialog(context: Context) : BasePopupWindow(context) {
         setOutSideDismiss(cancelable)
     }
 
-    fun setOnClickListeners(viewIds: IntArray, onClick: View.OnClickListener) {
+    fun setCanceledOnTouchOutside(cancel: Boolean) {
+        setOutSideDismiss(cancel)
+    }
+
+    fun setOnClickListeners(vararg viewIds: Int, onClick: (View) -> Unit) {
         for (id in viewIds) {
             findViewById<View>(id).setOnClickListener(onClick)
         }
     }
+
+    fun getHostActivity(): Activity = context
 
     open fun showAtAnchor(anchorView: View) {
         if (!isShowing) {

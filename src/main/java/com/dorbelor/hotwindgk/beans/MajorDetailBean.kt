@@ -2,7 +2,7 @@ package com.dorbelor.hotwindgk.beans
 
 import android.os.Parcelable
 
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class MajorDetailBean(

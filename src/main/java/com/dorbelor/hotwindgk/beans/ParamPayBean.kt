@@ -4,8 +4,8 @@ import android.os.Parcelable
 
 import com.dorbelor.hotwindgk.utils.APPS
 
-import d.a.b.c_2
+import kotlinx.parcelize.Parcelize
 
 // Parcelable implementation (CREATOR, writeToParcel) is generated from the annotation
-@c_2
+@Parcelize
 data class ParamPayBean( val price: String, val payType: APPS) : Parcelable

@@ -2,10 +2,10 @@ package com.dorbelor.hotwindgk.beans
 
 import android.os.Parcelable
 
-import d.a.b.c_2
+import kotlinx.parcelize.Parcelize
 
 // Parcelable implementation (CREATOR, writeToParcel) is generated from the annotation
-@c_2
+@Parcelize
 data class ProvinceBean(
     val name: String = "",
     var custom_name: String = "",

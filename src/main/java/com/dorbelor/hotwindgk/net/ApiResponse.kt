@@ -1,12 +1,12 @@
 package com.dorbelor.hotwindgk.net
 
-import framework.core.network.response.ApiResult
+import me.hgj.jetpackmvvm.network.BaseResponse
 
 /**
  * @Describe :返回值处理
  */
 data class ApiResponse<T>(val code: Int, val msg: String, val data: T?) :
-    ApiResult<T>() {
+    BaseResponse<T>() {
     override val responseCode: Int
         get() = code
     override val responseData: T?

@@ -60,7 +60,7 @@ class AgreeDialog(context: Context) : BaseDialog(context) {
                             showAgreeDialog(this, view)
                         }
                     }
-                }.dismissSafely()
+                }.showSafely()
 
             }
         }
@@ -70,7 +70,7 @@ class AgreeDialog(context: Context) : BaseDialog(context) {
 
     private fun showAgreeDialog(dialog: CommonDialog, view: View) {
         dialog.dismiss()
-        AgreeDialog(dialog.getHostActivity()).dismissSafely()
+        AgreeDialog(dialog.getHostActivity()).showSafely()
     }
 
     private fun exitApp(view: View) {

@@ -15,7 +15,7 @@ class AnalysisDialog(context: Context) : BaseDialog(context) {
     private var volunteerData: VolunteerDataBean? = null
 
     override fun initView() {
-        findViewById<ImageView>(R.id.image_close).setOnClickListener(::onCloseClick)
+        findViewById<ImageView>(R.id.iv_close).setOnClickListener(::onCloseClick)
 
         llItem1 = findViewById(R.id.ll_item1)
         llItem2 = findViewById(R.id.ll_item2)

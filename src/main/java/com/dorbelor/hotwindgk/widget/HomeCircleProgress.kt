@@ -13,7 +13,7 @@ import android.view.animation.AccelerateInterpolator
 import kotlin.math.cos
 import kotlin.math.min
 import kotlin.math.sin
-import me.hgj.jetpackmvvm.ext.util.e
+import me.hgj.jetpackmvvm.ext.util.dp2px
 
 class HomeCircleProgress @JvmOverloads constructor(
     context: Context?,
@@ -77,8 +77,8 @@ class HomeCircleProgress @JvmOverloads constructor(
         var curX = center.x + sin((endRadians1 + this.angleToRadians(180 * progress))).toFloat() * outerRadius
         var curY = center.y - cos((endRadians1 + this.angleToRadians(180 * progress))).toFloat() * outerRadius
 
-        canvas.drawCircle(curX, curY, (e(15) / 2).toFloat(), outerCirclePaint)
-        canvas.drawCircle(curX, curY, (e(8) / 2).toFloat(), innerCirclePaint)
+        canvas.drawCircle(curX, curY, (dp2px(15) / 2).toFloat(), outerCirclePaint)
+        canvas.drawCircle(curX, curY, (dp2px(8) / 2).toFloat(), innerCirclePaint)
     }
 
     private fun initPaints() {
@@ -147,7 +147,7 @@ class HomeCircleProgress @JvmOverloads constructor(
         super.onDetachedFromWindow()
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         canvas?.let { drawProgress(canvas) }
         super.onDraw(canvas)
     }
@@ -181,7 +181,8 @@ class HomeCircleProgress @JvmOverloads constructor(
 
     }
 
-    fun setValue(value: Float = 1f) {
+    var value: Float = 0f
+        set(value) { field = value
         animateProgress(value, 400)
     }
 

@@ -1,7 +1,7 @@
 package com.dorbelor.hotwindgk.widget
 
-import a.i.c.ContextCompat
-import a.r.ViewModelProvider
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProvider
 import android.content.Intent
 import android.text.TextUtils
 import android.util.ArraySet
@@ -29,8 +29,8 @@ import com.dorbelor.hotwindgk.beans.SchoolsData
 import com.dorbelor.hotwindgk.beans.StrListCheckBean
 import com.dorbelor.hotwindgk.ui.activitys.MajorDetailActivity
 import com.dorbelor.hotwindgk.ui.activitys.SchoolTabActivity
-import k.d.d.AnimationHelper
-import k.d.d.TranslationConfig
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.TranslationConfig
 import me.hgj.jetpackmvvm.base.BaseApp
 
 class MajorDialog(val hostActivity: FragmentActivity) : BaseDialog(hostActivity) {
@@ -53,7 +53,7 @@ class MajorDialog(val hostActivity: FragmentActivity) : BaseDialog(hostActivity)
     private var appViewModel: VolunteerViewModel2? = null
     private var pending: Boolean = false
 
-    fun isPending(): Boolean {
+    val isPending: Boolean get() {
         return pending
     }
 
@@ -93,6 +93,8 @@ class MajorDialog(val hostActivity: FragmentActivity) : BaseDialog(hostActivity)
                 ViewModelProvider(this).get(VolunteerViewModel::class.java)
             }
 
+        selectedPosition = -1
+        addVolRank = ""
         majorViewModel?.addResult?.observeForever {
             pending = true
             if (selectedPosition > -1) {
@@ -141,7 +143,7 @@ class MajorDialog(val hostActivity: FragmentActivity) : BaseDialog(hostActivity)
             setOnItemClickListener { _, _, position ->
                 hostActivity.startActivity(
                     Intent(hostActivity, MajorDetailActivity::class.java).apply {
-                        putExtra("major_name", data.getOrNull(position)?.major_name)
+                        putExtra("major_name", mMajorsDialogAdapter.data.getOrNull(position)?.major_name)
                     })
             }
 
@@ -162,7 +164,7 @@ class MajorDialog(val hostActivity: FragmentActivity) : BaseDialog(hostActivity)
                             )
                             dismiss()
                         }
-                    }.dismissSafely() else
+                    }.showSafely() else
                         majorViewModel?.addVolunteer(
                             schoolsData?.school_id ?: "", majorsBean.major_id,
                             if (rbFucong.isChecked) 1 else 2, recomType,
@@ -256,30 +258,30 @@ class MajorDialog(val hostActivity: FragmentActivity) : BaseDialog(hostActivity)
         this.recomType = recomType
     }
 
-    override fun createEnterAnimation(): Animation = AnimationHelper.asAnimation()
+    override fun onCreateShowAnimation(): Animation = AnimationHelper.asAnimation()
         .withTranslation(TranslationConfig.FROM_BOTTOM)
         .toShow().apply {
             duration = 300
         }
 
-    override fun createExitAnimation(): Animation = AnimationHelper.asAnimation()
+    override fun onCreateDismissAnimation(): Animation = AnimationHelper.asAnimation()
         .withTranslation(TranslationConfig.TO_BOTTOM)
         .toDismiss().apply {
             duration = 300
         }
 
-    override fun dismissSafely() {
+    override fun showSafely() {
         if (appViewModel == null) appViewModel = hostActivity
             .application.run {
                 (this as? BaseApp)
                     ?: throw NullPointerException("你的Application没有继承框架自带的BaseApp类，暂时无法使用getAppViewModel该方法")
             }.getAppViewModelProvider().get(VolunteerViewModel2::class.java)
-        super.dismissSafely()
+        super.showSafely()
     }
 
     override fun dismiss() {
         ToastUtils.getDefaultMaker().setTopIcon(null)
-        UserPrefs.instance.setSelectedMajors(GsonUtils.toJson(selectedListMajor))
+        UserPrefs.setSelectedMajors(GsonUtils.toJson(selectedListMajor))
         super.dismiss()
     }
 }

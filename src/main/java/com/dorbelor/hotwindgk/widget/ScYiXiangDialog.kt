@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import app.lib.core.ext.setupRecyclerView
+import app.ext.setupRecyclerView
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dorbelor.hotwindgk.R
@@ -16,8 +16,8 @@ import com.dorbelor.hotwindgk.adapters.ScYiXiangAdapter
 import com.dorbelor.hotwindgk.base.BaseDialog
 import com.dorbelor.hotwindgk.beans.YixiangItem
 
-import k.d.d.c_2
-import k.d.d.h_2
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.TranslationConfig
 
 class ScYiXiangDialog(context: Context) : BaseDialog(context) {
 
@@ -25,8 +25,12 @@ class ScYiXiangDialog(context: Context) : BaseDialog(context) {
     private lateinit var cancelView: TextView
     private lateinit var confirmView: TextView
     private lateinit var recyclerView: RecyclerView
-    var options:List<String>? = null
+    private var options:List<String>? = null
     var callback: OnSelectionListener? = null
+
+    fun setOnSelectionListener(listener: OnSelectionListener) {
+        callback = listener
+    }
 
     fun interface OnSelectionListener {
         fun onSelected(keywords: List<String>)
@@ -40,7 +44,7 @@ class ScYiXiangDialog(context: Context) : BaseDialog(context) {
         adapter = ScYiXiangAdapter(buildItems())
         cancelView.setOnClickListener(this::onCancelClick)
         confirmView.setOnClickListener(this::onConfirmClick)
-        recyclerView.setupRecyclerView(adapter, GridLayoutManager(s(), 3))
+        recyclerView.setupRecyclerView(adapter, GridLayoutManager(context, 3))
         adapter.setOnItemClickListener(this::onItemClick)
     }
 
@@ -51,12 +55,12 @@ class ScYiXiangDialog(context: Context) : BaseDialog(context) {
     }
 
     private fun onCancelClick(v: View) {
-        n()
+        dismiss()
     }
     private fun onConfirmClick(v: View) {
         val result = adapter.data.filter { it.selectd }.map { it.name }
         callback?.onSelected(result)
-        n() }
+        dismiss() }
 
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val yixiangItem = adapter.getItem(position) as YixiangItem?
@@ -68,21 +72,28 @@ class ScYiXiangDialog(context: Context) : BaseDialog(context) {
 
 
     // Slides in from the bottom over 200 ms
-    override fun j0(): Animation =
-        c_2.a().e(h_2.r)
-            .h().apply { duration = 200 }
+    override fun onCreateShowAnimation(): Animation =
+        AnimationHelper.asAnimation().withTranslation(TranslationConfig.FROM_BOTTOM)
+            .toShow().apply { duration = 200 }
 
     // Slides out to the bottom over 200 ms
-    override fun f0(): Animation =
-        c_2.a().e(h_2.v).f()
+    override fun onCreateDismissAnimation(): Animation =
+        AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_BOTTOM).toDismiss()
             .apply { duration = 200 }
 
-    override val layoutId: Int
-        get() = R.layout.dialog_school_yixiang
+    override fun getLayoutId(): Int =
+        R.layout.dialog_school_yixiang
 
 
     fun updateData() {
         adapter.setNewData(buildItems())
-        dismissSafely()
+        showSafely()
     }
+
+    fun setOptions(list: List<String>) {
+        options = list
+        adapter.setNewData(buildItems())
+    }
+
+    fun updateData(list: List<String>) = setOptions(list)
 }

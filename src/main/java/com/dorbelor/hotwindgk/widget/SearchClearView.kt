@@ -11,7 +11,7 @@ import android.widget.TextView
 import com.lihang.ShadowLayout
 import com.dorbelor.hotwindgk.R
 
-import lib.ui.widget.edit.ext.addTextChangeListener
+import me.hgj.jetpackmvvm.ext.view.afterTextChange
 
 class SearchClearView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -32,10 +32,10 @@ class SearchClearView @JvmOverloads constructor(
         searchText = findViewById(R.id.tv_search)
         cancelIcon = findViewById(R.id.iv_cancel)
         cancelIcon?.setOnClickListener(this)
-        findViewById<ShadowLayout>(R.id.sl_search).isClickable = false
+        findViewById<ShadowLayout>(R.id.searchShadow)?.isClickable = false
 
         editText?.let {
-            it.addTextChangeListener { keyWord ->
+            it.afterTextChange { keyWord ->
                 searchCallback?.invoke(keyWord)
                 if (keyWord.isNotEmpty()) {
                     cancelIcon?.setImageResource(R.mipmap.ic_search_cancel)
@@ -59,7 +59,7 @@ class SearchClearView @JvmOverloads constructor(
         }
     }
 
-    fun setEditEnabled(isEnabled: Boolean = false) {
+    fun setupSearch(isEnabled: Boolean = false) {
         editText?.visibility = if (isEnabled) VISIBLE else GONE
         searchText?.visibility = if (isEnabled) GONE else VISIBLE
     }

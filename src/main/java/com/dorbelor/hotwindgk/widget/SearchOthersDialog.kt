@@ -7,7 +7,7 @@ import android.view.animation.Animation
 import androidx.recyclerview.widget.RecyclerView
 
 import app.config.SchoolFilterConfig
-import app.lib.core.ext.setupRecyclerView
+import app.ext.setupRecyclerView
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -15,19 +15,19 @@ import com.dorbelor.hotwindgk.R
 import com.dorbelor.hotwindgk.base.BaseDialog
 import com.dorbelor.hotwindgk.beans.StrCheckBean
 
-import k.d.d.c_2
-import k.d.d.h_2
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.TranslationConfig
 
 class SearchOthersDialog(context: Context, val callback:(String)->Unit) :
     BaseDialog(context) {
 
 
-    override val layoutId: Int
-        get() = R.layout.dialog_search_others
+    override fun getLayoutId(): Int =
+        R.layout.dialog_search_others
 
     override fun initView() {
         setCancelable(true)
-        B0(true)
+        setAlignBackground(true)
         val datas = ArrayList<StrCheckBean>()
         var i = 0
         for (str in SchoolFilterConfig.getSchoolFilterOptions()) {
@@ -51,20 +51,20 @@ class SearchOthersDialog(context: Context, val callback:(String)->Unit) :
                 }
                 adapter.notifyDataSetChanged()
                 callback.invoke(datas.getOrNull(position)?.str ?: "")
-                n()
+                dismiss()
 
         }
     }
     // Slides in from the top over 200 ms
-    override fun j0(): Animation =
-        c_2.a().e(h_2.p)
-            .h()
+    override fun onCreateShowAnimation(): Animation =
+        AnimationHelper.asAnimation().withTranslation(TranslationConfig.FROM_TOP)
+            .toShow()
             .apply { duration = 200 }
 
     // Slides out to the top over 200 ms
-    override fun f0(): Animation =
-        c_2.a().e(h_2.t)
-            .f()
+    override fun onCreateDismissAnimation(): Animation =
+        AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_TOP)
+            .toDismiss()
             .apply { duration = 200 }
 
 }

@@ -42,7 +42,7 @@ class SelNewProvinceDialog(
     }
 
     override fun initView() {
-        isCancelable = true
+        setCancelable(true)
         setCanceledOnTouchOutside(true)
         val pcJson = ResourceUtils.readAssets2String("pc.json")
         cityJson = JSONObject(pcJson)
@@ -82,12 +82,12 @@ class SelNewProvinceDialog(
         findViewById<TextView>(R.id.tv_reset).setOnClickListener(this)
     }
 
-    override fun getExitAnimation(): Animation {
+    override fun onCreateDismissAnimation(): Animation {
         return AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_TOP).toDismiss()
             .apply { duration = 200 }
     }
 
-    override fun getEnterAnimation(): Animation {
+    override fun onCreateShowAnimation(): Animation {
         return AnimationHelper.asAnimation().withTranslation(TranslationConfig.FROM_TOP).toShow()
             .apply { duration = 200 }
     }
@@ -115,7 +115,7 @@ class SelNewProvinceDialog(
                 }
             }
             callback.invoke(selos, isWholeProvince)
-            dismissSafely()
+            dismiss()
         } else if (view.id == R.id.tv_reset) {
             provinces?.forEachIndexed { index, strCheckBean ->
                 strCheckBean.checked = index == 0

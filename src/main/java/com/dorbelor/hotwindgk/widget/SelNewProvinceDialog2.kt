@@ -44,7 +44,7 @@ class SelNewProvinceDialog2(
     }
 
     override fun initView() {
-        isCancelable = true
+        setCancelable(true)
         setCanceledOnTouchOutside(true)
         val schoolJson = ResourceUtils.readAssets2String("schools.json")
         schoolList =
@@ -86,12 +86,12 @@ class SelNewProvinceDialog2(
         findViewById<TextView>(R.id.tv_reset).setOnClickListener(this)
     }
 
-    override fun getExitAnimation(): Animation {
+    override fun onCreateDismissAnimation(): Animation {
         return AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_TOP).toDismiss()
             .apply { duration = 200 }
     }
 
-    override fun getEnterAnimation(): Animation {
+    override fun onCreateShowAnimation(): Animation {
         return AnimationHelper.asAnimation().withTranslation(TranslationConfig.FROM_TOP).toShow()
             .apply { duration = 200 }
     }
@@ -111,7 +111,7 @@ class SelNewProvinceDialog2(
                 }
             }
             callback.invoke(ll2, ll)
-            dismissSafely()
+            dismiss()
         } else if (view.id == R.id.tv_reset) {
             provinces?.forEachIndexed { index, strCheckBean ->
                 strCheckBean.checked = index == 0

@@ -6,7 +6,7 @@ import android.view.animation.Animation
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.support.common.ext.setupRecyclerView
+import app.ext.setupRecyclerView
 import app.util.PinyinUtils
 import app.util.ProvinceComparator
 import app.util.UserPrefs
@@ -39,16 +39,16 @@ class SelProvinceDialog(context: Context) : BaseDialog(context) {
         findViewById<TextView>(R.id.tv_confirm_dialog).visibility = View.GONE
 
         recyclerView?.run {
-            setupRecyclerView(this, adapter!!, GridLayoutManager(this@SelProvinceDialog.context, 3))
+            setupRecyclerView(this@SelProvinceDialog.adapter!!, GridLayoutManager(this@SelProvinceDialog.context, 3))
         }
         initListeners()
-        isCancelable = true
+        setCancelable(true)
     }
 
     private fun initListeners() {
         adapter?.setOnItemClickListener { adapter, view, position -> onItemClick(adapter, view, position) }
 
-        setOnClickListeners(intArrayOf(R.id.tv_cancel_dialog), { onCancelClick(it) })
+        setOnClickListeners(R.id.tv_cancel_dialog) { onCancelClick(it) }
     }
 
 
@@ -56,7 +56,7 @@ class SelProvinceDialog(context: Context) : BaseDialog(context) {
         // 未传入数据时从本地缓存的 JSON 解析省份列表
         if (provinces == null) {
             provinces = data
-                ?: GsonUtils.fromJson<ArrayList<ProvinceBean>>(UserPrefs.provinces,
+                ?: GsonUtils.fromJson<ArrayList<ProvinceBean>>(UserPrefs.getProvinces(),
                     object : TypeToken<List<ProvinceBean>>() {}.type)
         }
         curProvince?.apply {
@@ -73,12 +73,12 @@ class SelProvinceDialog(context: Context) : BaseDialog(context) {
         adapter?.setNewData(provinces)
     }
 
-    fun setSelectCallback(callback: (item: ProvinceBean?) -> Unit) {
+    fun setCallback(callback: (item: ProvinceBean?) -> Unit) {
         this.callback = callback
     }
 
 
-    override fun getShowAnimation(): Animation {
+    override fun onCreateShowAnimation(): Animation {
         return AnimationHelper.asAnimation()
             .withTranslation(TranslationConfig.FROM_BOTTOM)
             .toShow().apply {
@@ -86,7 +86,7 @@ class SelProvinceDialog(context: Context) : BaseDialog(context) {
             }
     }
 
-    override fun getDismissAnimation(): Animation {
+    override fun onCreateDismissAnimation(): Animation {
         return AnimationHelper.asAnimation()
             .withTranslation(TranslationConfig.TO_BOTTOM)
             .toDismiss().apply {

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.config.SchoolFilterConfig
-import app.support.common.ext.setupRecyclerView
+import app.ext.setupRecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dorbelor.hotwindgk.R
 import com.dorbelor.hotwindgk.adapters.SelStringCheckAdapter
@@ -38,21 +38,21 @@ class SelStringCheckDialog(context: Context) : BaseDialog(context) {
         adapter = SelStringCheckAdapter(items)
 
         recyclerView?.run {
-            setupRecyclerView(this, adapter!!, GridLayoutManager(this@SelStringCheckDialog.context, 3))
+            setupRecyclerView(this@SelStringCheckDialog.adapter!!, GridLayoutManager(this@SelStringCheckDialog.context, 3))
         }
         initListeners()
-        isCancelable = true
+        setCancelable(true)
     }
 
     private fun initListeners() {
         adapter?.setOnItemClickListener { adapter, view, position -> onItemClick(adapter, view, position) }
 
-        setOnClickListeners(intArrayOf(R.id.tv_cancel_dialog, R.id.tv_confirm_dialog),
-            { onCancelClick(it) })
+        setOnClickListeners(R.id.tv_cancel_dialog, R.id.tv_confirm_dialog,
+            onClick = { onCancelClick(it) })
     }
 
 
-    override fun getDismissAnimation(): Animation {
+    override fun onCreateDismissAnimation(): Animation {
         return AnimationHelper.asAnimation()
             .withTranslation(TranslationConfig.TO_BOTTOM)
             .toDismiss().apply {
@@ -60,7 +60,7 @@ class SelStringCheckDialog(context: Context) : BaseDialog(context) {
             }
     }
 
-    override fun getShowAnimation(): Animation {
+    override fun onCreateShowAnimation(): Animation {
         return AnimationHelper.asAnimation()
             .withTranslation(TranslationConfig.FROM_BOTTOM)
             .toShow().apply {
@@ -85,7 +85,7 @@ class SelStringCheckDialog(context: Context) : BaseDialog(context) {
         adapter?.setNewData(items)
     }
 
-    fun setSelectCallback(callback: (item: StrCheckBean?) -> Unit) {
+    fun setCallback(callback: (item: StrCheckBean?) -> Unit) {
         this.callback = callback
     }
 

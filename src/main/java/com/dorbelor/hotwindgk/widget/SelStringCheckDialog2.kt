@@ -6,7 +6,7 @@ import android.view.animation.Animation
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.config.SchoolFilterConfig
-import app.support.common.ext.setupRecyclerView
+import app.ext.setupRecyclerView
 import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dorbelor.hotwindgk.R
@@ -24,14 +24,14 @@ class SelStringCheckDialog2(context: Context) : BaseDialog(context) {
     private var adapter: SelStringCheckAdapter? = null
     private var recyclerView: RecyclerView? = null
     private var callback: ((item: StrCheckBean?) -> Unit)? = null
-    var minHeight = 400f
+    private val minHeight get() = 400f
 
     override fun getLayoutId(): Int {
         return R.layout.dialog_sel_province2
     }
 
     override fun initView() {
-        setFullScreen(true)
+        setOverlayStatusbar(true)
         recyclerView = findViewById(R.id.rv_provinces)
         val llRoot: View = findViewById(R.id.llRoot)
         llRoot.minimumHeight = SizeUtils.dp2px(minHeight)
@@ -43,10 +43,10 @@ class SelStringCheckDialog2(context: Context) : BaseDialog(context) {
 
 
         recyclerView?.run {
-            setupRecyclerView(this, adapter!!, GridLayoutManager(this@SelStringCheckDialog2.context, 3))
+            setupRecyclerView(this@SelStringCheckDialog2.adapter!!, GridLayoutManager(this@SelStringCheckDialog2.context, 3))
         }
         initListeners()
-        isCancelable = true
+        setCancelable(true)
     }
 
     private fun initListeners() {
@@ -54,7 +54,7 @@ class SelStringCheckDialog2(context: Context) : BaseDialog(context) {
     }
 
 
-    override fun getShowAnimation(): Animation {
+    override fun onCreateShowAnimation(): Animation {
         return AnimationHelper.asAnimation()
             .withTranslation(TranslationConfig.FROM_TOP)
             .toShow().apply {
@@ -62,7 +62,7 @@ class SelStringCheckDialog2(context: Context) : BaseDialog(context) {
             }
     }
 
-    override fun getDismissAnimation(): Animation {
+    override fun onCreateDismissAnimation(): Animation {
         return AnimationHelper.asAnimation()
             .withTranslation(TranslationConfig.TO_TOP)
             .toDismiss().apply {
@@ -70,6 +70,12 @@ class SelStringCheckDialog2(context: Context) : BaseDialog(context) {
             }
     }
 
+
+    fun setMinHeight(minHeight: Float) {
+        findViewById<View>(R.id.llRoot).minimumHeight = SizeUtils.dp2px(minHeight)
+    }
+
+    fun setOptions(array: List<String>) = setOptions(array.toTypedArray())
 
     fun setOptions(array: Array<String>) {
         val items = arrayListOf<StrCheckBean>()
@@ -79,7 +85,7 @@ class SelStringCheckDialog2(context: Context) : BaseDialog(context) {
         adapter?.setNewData(items)
     }
 
-    fun setSelectCallback(callback: (item: StrCheckBean?) -> Unit) {
+    fun setCallback(callback: (item: StrCheckBean?) -> Unit) {
         this.callback = callback
     }
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.animation.Animation
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.lib.app.ext.setupRecyclerView
+import app.ext.setupRecyclerView
 import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dorbelor.hotwindgk.R

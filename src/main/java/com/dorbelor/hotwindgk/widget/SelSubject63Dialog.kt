@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.animation.Animation
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.lib.app.ext.setupRecyclerView
+import app.ext.setupRecyclerView
 import com.blankj.utilcode.util.ToastUtils
 import com.dorbelor.hotwindgk.R
 import com.dorbelor.hotwindgk.adapters.DialogSelSubjectAdapter

@@ -4,8 +4,8 @@ import android.content.Context
 import android.view.animation.Animation
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import base.lib.app.ext.addDividerDecoration
-import base.lib.app.ext.setupRecyclerView
+import app.ext.addDividerDecoration
+import app.ext.setupRecyclerView
 import com.blankj.utilcode.util.SizeUtils
 import com.dorbelor.hotwindgk.R
 import com.dorbelor.hotwindgk.adapters.SelVolSortTypeAdapter
@@ -21,7 +21,7 @@ class SelVolSortTypeDialog (context: Context) : BaseDialog(context) {
     private var items: ArrayList<StrCheckBean>? = null
 
     override fun initView() {
-        k1(SizeUtils.dp2px(500F))
+        setMaxHeight(SizeUtils.dp2px(500F))
 
         items = arrayListOf()
         sortTypeAdapter = SelVolSortTypeAdapter(arrayListOf())

@@ -6,7 +6,7 @@ import android.view.animation.Animation
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.lib.common.ext.setupRecyclerView
+import app.ext.setupRecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.dorbelor.hotwindgk.R
@@ -25,7 +25,7 @@ class SplashTwoTipDialog(
         return R.layout.dialog_splash_two_closetip
     }
 
-    override fun getExitAnimation(): Animation? {
+    override fun onCreateDismissAnimation(): Animation? {
         return null
     }
 

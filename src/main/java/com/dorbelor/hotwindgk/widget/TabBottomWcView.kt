@@ -10,7 +10,7 @@ import android.view.View
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.SizeUtils
-import me.hgj.jetpackmvvm.ext.util.e
+import me.hgj.jetpackmvvm.ext.util.dp2px
 
 class TabBottomWcView : View {
     private var viewWidth = 0
@@ -53,13 +53,13 @@ class TabBottomWcView : View {
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        val width = resolveSize(widthMeasureSpec, dpToPx(40f).toInt())
-        val height = resolveSize(heightMeasureSpec, dpToPx(40f).toInt())
+        val width = measureSize(widthMeasureSpec, dpToPx(40f).toInt())
+        val height = measureSize(heightMeasureSpec, dpToPx(40f).toInt())
         setMeasuredDimension(width, height)
     }
 
     // Falls back to defaultSize unless the spec is exact; AT_MOST caps it at the spec size.
-    private fun resolveSize(sizeSpec: Int, defaultSize: Int): Int {
+    private fun measureSize(sizeSpec: Int, defaultSize: Int): Int {
         val mode = MeasureSpec.getMode(sizeSpec)
         val size = MeasureSpec.getSize(sizeSpec)
         val result = when (mode) {
@@ -97,7 +97,7 @@ class TabBottomWcView : View {
             val firstTextX = firstX - firstBound.width() / 2
             val twoTextX = twoX - twoBound.width() / 2
             val fontMetrics = graphPaint.fontMetrics
-            val textY = centerY + fontMetrics.bottom - fontMetrics.top + e(9)
+            val textY = centerY + fontMetrics.bottom - fontMetrics.top + dp2px(9)
             canvas.drawText(firstText, firstTextX, textY, graphPaint)
             canvas.drawText(twoText, twoTextX, textY, graphPaint)
         }

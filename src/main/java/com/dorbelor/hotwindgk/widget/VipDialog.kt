@@ -8,7 +8,7 @@ import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.lib.common.ext.setupRecyclerView
+import app.ext.setupRecyclerView
 import app.util.PayUtils
 import app.util.UserPrefs
 import com.blankj.utilcode.util.SpanUtils
@@ -58,12 +58,12 @@ class VipDialog(context: Context) : BaseDialog(context) {
         )
 
 
-        payConfig = UserPrefs.instance.payConfig
+        payConfig = UserPrefs.getPayConfig()
         wechatRadio = findViewById(R.id.rb_wechat)
         alipayRadio = findViewById(R.id.rb_alipay)
-        findViewById<LinearLayout>(R.id.ll_wx_pay).visibility =
+        findViewById<LinearLayout>(R.id.ll_pay_wechat).visibility =
             if (payConfig.wx.isOpen == 0) View.GONE else View.VISIBLE
-        findViewById<LinearLayout>(R.id.ll_ali_pay).visibility =
+        findViewById<LinearLayout>(R.id.ll_pay_alipay).visibility =
             if (payConfig.alipay.isOpen != 0) View.VISIBLE else View.GONE
 
         SpanUtils.with(findViewById(R.id.tv_present_price)).append("￥")
@@ -74,30 +74,30 @@ class VipDialog(context: Context) : BaseDialog(context) {
             .append("￥" + payConfig.old_price).setStrikethrough()
             .create()
 
-        setOnClickListeners(R.id.ivClose, R.id.ll_wx_pay, R.id.ll_ali_pay, R.id.tv_pay) {
+        setOnClickListeners(R.id.iv_close, R.id.ll_pay_wechat, R.id.ll_pay_alipay, R.id.tv_open) {
             when (it.id) {
-                R.id.ivClose -> {
+                R.id.iv_close -> {
                     dismiss()
                 }
 
-                R.id.ll_wx_pay -> {
+                R.id.ll_pay_wechat -> {
                     wechatRadio.isChecked = true
                     alipayRadio.isChecked = false
                 }
 
-                R.id.ll_ali_pay -> {
+                R.id.ll_pay_alipay -> {
                     wechatRadio.isChecked = false
                     alipayRadio.isChecked = true
                 }
 
-                R.id.tv_pay -> {
-                    PayUtils.getInstance2().launchPay(
+                R.id.tv_open -> {
+                    PayUtils.instance.launchPay(
                         if (wechatRadio.isChecked) APPS.WECHAT else APPS.ALIPAY,
                         payConfig.price
                     )
-                    PayUtils.getInstance2().registerPayCallback { _, isResult ->
+                    PayUtils.instance.registerPayCallback { _, isResult ->
                         if (isResult) {
-                            UserPrefs.instance.refreshUserInfo()
+                            UserPrefs.refreshUserInfo()
                             dismiss()
                         }
                     }
@@ -113,13 +113,13 @@ class VipDialog(context: Context) : BaseDialog(context) {
 
     }
 
-    override fun getExitAnimation(): Animation {
+    override fun onCreateDismissAnimation(): Animation {
         return AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_BOTTOM).toDismiss().apply {
             duration = 200
         }
     }
 
-    override fun getEnterAnimation(): Animation {
+    override fun onCreateShowAnimation(): Animation {
         return AnimationHelper.asAnimation().withTranslation(TranslationConfig.FROM_BOTTOM).toShow().apply { duration = 200 }
     }
 

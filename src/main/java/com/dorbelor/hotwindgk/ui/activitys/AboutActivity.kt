@@ -5,20 +5,20 @@ import com.blankj.utilcode.util.AppUtils
 import com.dorbelor.hotwindgk.R
 import com.dorbelor.hotwindgk.base.BaseActivity
 import app.ui.binding.AboutBinding
-import e.a.a.b.d.a_2
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 
 /**
  * 关于我们
  */
-class AboutActivity : BaseActivity<a_2, AboutBinding>() {
+class AboutActivity : BaseActivity<BaseViewModel, AboutBinding>() {
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         setTitleText("关于我们")
-        mBinding.versionName.text = "版本号：${AppUtils.getAppVersionName()}"
+        mViewBind.versionName.text = "版本号：${AppUtils.getAppVersionName()}"
     }
 
     override fun initListener() {
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_about
+    override fun layoutId(): Int = R.layout.activity_about
 }

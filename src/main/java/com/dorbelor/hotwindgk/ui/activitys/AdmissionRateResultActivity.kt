@@ -11,9 +11,9 @@ import com.dorbelor.hotwindgk.adapters.MajorsItemOfSCAdapter
 import com.dorbelor.hotwindgk.adapters.SchoolTagAdapter
 import com.dorbelor.hotwindgk.base.BaseActivity
 import app.ui.binding.AdmissionRateResultBinding
-import com.dorbelor.hotwindgk.ext.loadImage
-import com.dorbelor.hotwindgk.ext.setOnClickListeners
-import com.dorbelor.hotwindgk.ext.setupRecyclerView
+import app.ext.loadImage
+import app.ext.setOnClickListeners
+import app.ext.setupRecyclerView
 import app.util.ShareHelper
 import app.viewmodel.AdmissionRateViewModel
 import com.dorbelor.hotwindgk.widget.HomeCircleProgress
@@ -33,14 +33,14 @@ class AdmissionRateResultActivity :
     /**
      * 从headview中按id查找view
      */
-    private fun <T : View> findViewInHeader(@IdRes id: Int): T = header.findViewById(id)
+    private fun <T : View> findViewInHeader(@IdRes id: Int): T = header.findViewById<T>(id)!!
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         setTitleText("测录取率")
         majorsAdapter = MajorsItemOfSCAdapter(ArrayList())
         val header = View.inflate(this, R.layout.header_admission_rate, null)
         majorsAdapter.addHeaderView(header.also { this.header = it })
-        mBinding.apply {
+        mViewBind.apply {
             rvMajrsOfSchool.setupRecyclerView(majorsAdapter)
             setOnClickListeners(findViewInHeader<View>(R.id.viewBackClick)) {
                 when (it.id) {
@@ -51,9 +51,9 @@ class AdmissionRateResultActivity :
         mViewModel.loadAdmissionRate(intent.getStringExtra("SCHOOL_ID"))
     }
 
-    override fun initData() {
-        super.initData()
-        mViewModel.userInfo.j(this) {
+    override fun createObserver() {
+        super.createObserver()
+        mViewModel.userInfo.observe(this) {
             it?.let {
                 findViewInHeader<TextView>(R.id.tvScore).text = "${it.score}分/${it.rank}"
                 findViewInHeader<TextView>(R.id.tvXunke).text =
@@ -63,7 +63,7 @@ class AdmissionRateResultActivity :
                 findViewInHeader<TextView>(R.id.tvBatchName).text = it.batch
             }
         }
-        mViewModel.admissionRate.j(this) {
+        mViewModel.admissionRate.observe(this) {
             findViewInHeader<TextView>(R.id.tvAdmissionRisk).text = it.info
             findViewInHeader<TextView>(R.id.tvProvince).text = it.province
             findViewInHeader<TextView>(R.id.tvSchoolName).text = "${it.name}(${it.id})"
@@ -86,5 +86,5 @@ class AdmissionRateResultActivity :
 
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_admission_rate_result
+    override fun layoutId(): Int = R.layout.activity_admission_rate_result
 }

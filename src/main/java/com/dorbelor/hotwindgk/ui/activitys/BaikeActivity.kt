@@ -5,29 +5,29 @@ import android.text.Html
 import com.dorbelor.hotwindgk.R
 import com.dorbelor.hotwindgk.base.BaseActivity
 import app.ui.binding.BaikeActivityBinding
-import com.dorbelor.hotwindgk.ext.loadImage
-import e.a.a.b.d.a_2
+import app.ext.loadImage
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 
 /**
  * 百科界面
  */
-class BaikeActivity : BaseActivity<a_2, BaikeActivityBinding>() {
+class BaikeActivity : BaseActivity<BaseViewModel, BaikeActivityBinding>() {
 
     companion object{
         const val ARG_HEAD_URL = "arg_head_url"
         const val ARG_TEXT = "arg_text"
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         setTitleText("百科")
-        mBinding.apply {
-            ivSchoolHead.loadImage(intent.getStringExtra(ARG_HEAD_URL) ?: "")
-            contentText.text = Html.fromHtml(intent.getStringExtra(ARG_TEXT) ?: "")
+        mViewBind.apply {
+            schoolHeadImage.loadImage(intent.getStringExtra(ARG_HEAD_URL) ?: "")
+            tvText.text = Html.fromHtml(intent.getStringExtra(ARG_TEXT) ?: "")
         }
     }
 
     override fun initListener() {
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_baike
+    override fun layoutId(): Int = R.layout.activity_baike
 }

@@ -5,29 +5,29 @@ import androidx.fragment.app.Fragment
 import com.dorbelor.hotwindgk.R
 import com.dorbelor.hotwindgk.base.BaseActivity
 import app.ui.binding.BaokaoZhinanBinding
-import com.dorbelor.hotwindgk.ext.addXTabsFromArray
-import com.dorbelor.hotwindgk.ext.setupActivityPager
+import app.ext.addXTabsFromArray
+import app.ext.setupActivityPager
 import app.ui.fragment.FaqFragment
 import app.ui.fragment.ZhinanFragment
-import e.a.a.b.d.a_2
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 
 /**
  * 报考指南界面
  */
-class BaokaoZhinanActivity : BaseActivity<a_2, BaokaoZhinanBinding>() {
+class BaokaoZhinanActivity : BaseActivity<BaseViewModel, BaokaoZhinanBinding>() {
 
     private val tabTitles = arrayOf("政策解读", "FAQ", "名词解释")
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         setTitleText("报考指南")
-        mBinding.apply {
-            xtabLayout.addXTabsFromArray(tabTitles)
+        mViewBind.apply {
+            tabLayout.addXTabsFromArray(tabTitles)
             val list = ArrayList<Fragment>().apply {
                 add(ZhinanFragment())
                 add(FaqFragment("FAQ"))
                 add(FaqFragment("名称解释"))
             }
-            xtabLayout.setupActivityPager(vp2Zhinan, list, this@BaokaoZhinanActivity)
+            tabLayout.setupActivityPager(guidePager, list, this@BaokaoZhinanActivity)
         }
     }
 
@@ -35,5 +35,5 @@ class BaokaoZhinanActivity : BaseActivity<a_2, BaokaoZhinanBinding>() {
 
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_baokao_zhinan
+    override fun layoutId(): Int = R.layout.activity_baokao_zhinan
 }

@@ -4,18 +4,18 @@ import android.os.Bundle
 import com.dorbelor.hotwindgk.R
 import com.dorbelor.hotwindgk.base.BaseActivity
 import app.ui.binding.BatchLineBinding
-import e.a.a.b.d.a_2
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 
 /**
  * 批次查询界面
  */
-class BatchLineActivity : BaseActivity<a_2, BatchLineBinding>() {
-    override fun initView(savedInstanceState: Bundle?) {
+class BatchLineActivity : BaseActivity<BaseViewModel, BatchLineBinding>() {
+    override fun initData(savedInstanceState: Bundle?) {
         setTitleText("批次查询")
     }
 
     override fun initListener() {
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_batch_line
+    override fun layoutId(): Int = R.layout.activity_batch_line
 }

@@ -7,21 +7,21 @@ import com.dorbelor.hotwindgk.R
 import com.dorbelor.hotwindgk.base.BaseActivity
 import com.dorbelor.hotwindgk.beans.SchoolPhoto
 import app.ui.binding.BigPhotoBinding
-import com.dorbelor.hotwindgk.ext.setFragmentPages
+import app.ext.setFragmentPages
 import app.ui.fragment.PhotoFragment
-import e.a.a.b.d.a_2
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 
 /**
  * 大图
  */
-class BigPhotoActivity : BaseActivity<a_2, BigPhotoBinding>() {
+class BigPhotoActivity : BaseActivity<BaseViewModel, BigPhotoBinding>() {
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         val photos = intent.getParcelableArrayListExtra<SchoolPhoto>("photos") ?: return
         val index = intent.getIntExtra("index", 0)
         val count = photos.size
-        mBinding.countView.text = "${index + 1}/${count}"
-        mBinding.pager.apply {
+        mViewBind.countView.text = "${index + 1}/${count}"
+        mViewBind.pager.apply {
             val list = ArrayList<Fragment>().also { list ->
                 photos.forEach {
                     list.add(PhotoFragment(it))
@@ -29,9 +29,9 @@ class BigPhotoActivity : BaseActivity<a_2, BigPhotoBinding>() {
             }
             setFragmentPages(this@BigPhotoActivity, list)
             if (index > 0) setCurrentItem(index)
-            n(object : ViewPager2.OnPageChangeCallback() {
+            registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
-                    mBinding.countView.text = "${position + 1}/${count}"
+                    mViewBind.countView.text = "${position + 1}/${count}"
                 }
             })
         }
@@ -41,5 +41,5 @@ class BigPhotoActivity : BaseActivity<a_2, BigPhotoBinding>() {
 
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_big_photo
+    override fun layoutId(): Int = R.layout.activity_big_photo
 }

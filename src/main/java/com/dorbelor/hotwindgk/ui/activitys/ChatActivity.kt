@@ -24,7 +24,7 @@ import com.dorbelor.hotwindgk.base.BaseActivity
 import com.dorbelor.hotwindgk.beans.ChatBean
 import com.dorbelor.hotwindgk.beans.ChatState
 import com.dorbelor.hotwindgk.widget.twtextview.TypeWriterView
-import mvvm.ext.util.AnalyticsUtils
+import com.umeng.analytics.MobclickAgent
 
 class ChatActivity : BaseActivity<ChatViewModel, ChatBinding>() {
 
@@ -62,19 +62,19 @@ class ChatActivity : BaseActivity<ChatViewModel, ChatBinding>() {
 
     private fun smoothScrollTo(position: Int){
         smoothScroller.targetPosition=position
-        mViewBind.rvChat.layoutManager?.startSmoothScroll(smoothScroller)
+        mViewBind.chatList.layoutManager?.startSmoothScroll(smoothScroller)
     }
 
     private fun pinnedScrollTo(pos:Int){
         pinnedScroller.targetPosition=pos
-        mViewBind.rvChat.layoutManager?.startSmoothScroll(pinnedScroller)
+        mViewBind.chatList.layoutManager?.startSmoothScroll(pinnedScroller)
     }
 
     private fun sendQuestion(ques: String, answer: String) {
         chatAdapter.data.forEach {
             it.chatState = ChatState.COMPLETED
         }
-        mViewModel.aiResping.n(true)
+        mViewModel.aiResping.postValue(true)
         KeyboardUtils.hideSoftInput(this)
         chatAdapter.data.apply {
             add(ChatBean(1, ques))
@@ -83,7 +83,7 @@ class ChatActivity : BaseActivity<ChatViewModel, ChatBinding>() {
         }
         smoothScrollTo(chatAdapter.data.size)
         mViewModel.lastQuestion = answer
-        getHandler()?.sendEmptyMessageDelayed(1001, 1000)
+        handler?.sendEmptyMessageDelayed(1001, 1000)
     }
 
     override fun onHandleMessage(msg: Message?) {
@@ -95,19 +95,19 @@ class ChatActivity : BaseActivity<ChatViewModel, ChatBinding>() {
                     ChatBean(0, mViewModel.lastQuestion, ChatState.APPENDING, mViewModel.lastQuestion)
                 mViewModel.lastQuestion = ""
                 chatAdapter.notifyItemChanged(chatAdapter.data.size)
-                getHandler()?.sendEmptyMessageDelayed(1002, 1000)
+                handler?.sendEmptyMessageDelayed(1002, 1000)
             }
             msg?.what == 1002 -> {
                 val chatBean = chatAdapter.data.last()
                 if (chatBean.isAI()) {
                     chatBean.chatState = ChatState.COMPLETED
                 }
-                mViewModel.aiResping.n(false)
+                mViewModel.aiResping.postValue(false)
             }
         }
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.activity_chat
     }
 
@@ -116,16 +116,16 @@ class ChatActivity : BaseActivity<ChatViewModel, ChatBinding>() {
         setTitleText("报考问答")
         loadingDialog = PayDialog(this).apply {
             setCancelable(true)
-            setPayConfig(UserPrefs.instance.getPayConfig())
+            setPayConfig(UserPrefs.getPayConfig())
         }
         val headerChat = View.inflate(this, R.layout.header_of_chat, null)
         chatAdapter.addHeaderView(headerChat)
         mViewBind.apply {
-            chatAdapter.setTypeWriterListener(inputListener)
-            rvChat.itemAnimator = null
-            rvChat.setupRecyclerView(chatAdapter)
-            chatAdapter.bindToRecyclerView(rvChat)
-            SoftKeyboardWatcher.observe(this@ChatActivity,object :
+            chatAdapter.typeWriterListener = inputListener
+            chatList.itemAnimator = null
+            chatList.setupRecyclerView(chatAdapter)
+            chatAdapter.bindToRecyclerView(chatList)
+            SoftKeyboardWatcher.attach(this@ChatActivity,object :
                 SoftKeyboardWatcher.OnKeyboardListener{
                 override fun onKeyboardHidden(height: Int) {
                     val params=mViewBind.inputLayout.layoutParams as FrameLayout.LayoutParams
@@ -145,14 +145,14 @@ class ChatActivity : BaseActivity<ChatViewModel, ChatBinding>() {
                     Log.d("键盘S",height.toString())
                 }
             })
-            this@ChatActivity.setOnClickListeners(arrayOf(headerChat.findViewById<View>(R.id.tvQes1),
+            setOnClickListeners(*arrayOf(headerChat.findViewById<View>(R.id.tvQes1),
                 headerChat.findViewById<View>(R.id.tvQes2),
                 headerChat.findViewById<View>(R.id.tvQes3),
                 headerChat.findViewById<View>(R.id.tvQes4),
                 headerChat.findViewById<View>(R.id.tvQes5),
                 headerChat.findViewById<View>(R.id.tvQes6),
                 headerChat.findViewById<View>(R.id.tvQes7),
-                ivSend)) {
+                sendIcon)) {
                 when(it.id){
                     R.id.tvQes1->mViewModel.presets.value?.get(0)?.let { pair->sendQuestion(pair.first,pair.second) }
                     R.id.tvQes2->mViewModel.presets.value?.get(1)?.let { pair->sendQuestion(pair.first,pair.second) }
@@ -166,7 +166,7 @@ class ChatActivity : BaseActivity<ChatViewModel, ChatBinding>() {
                             showShortToast("AI正在回答中,请稍后...")
                             return@setOnClickListeners
                         }
-                        if(!UserPrefs.instance.isVip() && MyApp.app().sessionState<0){
+                        if(!UserPrefs.isVip() && MyApp.getInstance().sessionState<0){
                             loadingDialog?.show()
                             return@setOnClickListeners
                         }
@@ -186,19 +186,19 @@ class ChatActivity : BaseActivity<ChatViewModel, ChatBinding>() {
                             smoothScrollTo(chatAdapter.data.size)
                             mViewModel.ask(content)
                             mViewBind.inputText.setText("")
-                            MyApp.app().sessionState=MyApp.app().sessionState-1
+                            MyApp.getInstance().sessionState=MyApp.getInstance().sessionState-1
                         } else {
                             showShortToast("请输入聊天内容")
                         }
-                        AnalyticsUtils.logEvent("提问点击2")
+                        MobclickAgent.onEvent(this@ChatActivity, "提问点击2")
                     }
                 }
             }
         }
     }
 
-    override fun observeData() {
-        super.observeData()
+    override fun createObserver() {
+        super.createObserver()
         mViewModel.response.observe(this){
             if(it!=null && it.length>0){
                 val chatBean = chatAdapter.data.last()
@@ -229,9 +229,9 @@ class ChatActivity : BaseActivity<ChatViewModel, ChatBinding>() {
         }
         mViewModel.aiResping.observe(this) {
             if (it) {
-                mViewBind.ivSend.alpha = 0.5f
+                mViewBind.sendIcon.alpha = 0.5f
             }else{
-                mViewBind.ivSend.alpha = 1.0f
+                mViewBind.sendIcon.alpha = 1.0f
             }
         }
     }

@@ -4,11 +4,11 @@ import android.os.Bundle
 import app.ui.binding.CustomerServiceBinding
 import com.dorbelor.hotwindgk.R
 import com.dorbelor.hotwindgk.base.BaseActivity
-import mvvm.base.viewmodel.BaseViewModel
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 
 class CustomerServiceActivity : BaseActivity<BaseViewModel, CustomerServiceBinding>() {
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.activity_customer_service
     }
 

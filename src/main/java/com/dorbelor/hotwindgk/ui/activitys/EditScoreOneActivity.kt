@@ -9,8 +9,8 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ui.binding.EditScoreOneBinding
-import app.lib.core.ext.bindAdapter
-import app.lib.core.ext.setOnClickListeners
+import app.ext.setupRecyclerView
+import app.ext.setOnClickListeners
 import app.util.UserPrefs
 import app.viewmodel.ScoreViewModel
 import app.viewmodel.UpdateNumViewModel
@@ -27,9 +27,8 @@ import com.dorbelor.hotwindgk.beans.params.ParamEditScore
 import com.dorbelor.hotwindgk.beans.params.ParamGetRank
 import com.dorbelor.hotwindgk.widget.RadioSubjectBtn
 import com.dorbelor.hotwindgk.widget.SelProvinceDialog
-import common.android.ui.ext.text.getContentText
-import common.android.ui.ext.text.getInputText
-import common.android.ui.ext.text.onTextChanged
+import me.hgj.jetpackmvvm.ext.view.afterTextChange
+import me.hgj.jetpackmvvm.ext.view.textString
 import java.util.ArrayList
 import kotlin.math.abs
 
@@ -67,9 +66,9 @@ class EditScoreOneActivity : BaseActivity<ScoreViewModel, EditScoreOneBinding>()
 
     private var isEdit = false
 
-    private val viewModel:UpdateNumViewModel by viewModels()
+    private val updateNumViewModel:UpdateNumViewModel by viewModels()
     private fun getViewModel(): UpdateNumViewModel {
-        return viewModel
+        return updateNumViewModel
     }
 
 
@@ -78,14 +77,14 @@ class EditScoreOneActivity : BaseActivity<ScoreViewModel, EditScoreOneBinding>()
         this.province = province
         this.isEdit = intent.getBooleanExtra(ARG_IS_EDIT, false)
 
-        bindViewModel(getViewModel())
+        addLoadingObserve(getViewModel())
 
         // 刷新省份视图
         bindProvince()
 
         getViewModel().loadUpdateNum()
 
-        getBinding()?.let { l ->
+        mViewBind.let { l ->
             if (isEdit){
                 showRemainingCount(0)
             }
@@ -100,12 +99,12 @@ class EditScoreOneActivity : BaseActivity<ScoreViewModel, EditScoreOneBinding>()
 
         // 获取省份列表信息
         val provincestr = intent.getStringExtra(ARG_PROVINCE_STR)
-        getVm().loadProvinces(!provincestr.isNullOrEmpty())
+        mViewModel.loadProvinces(!provincestr.isNullOrEmpty())
     }
 
-    override fun initListeners() {}
+    override fun initListener() {}
 
-    override fun getLayoutId(): Int{
+    override fun layoutId(): Int{
        return R.layout.activity_edit_score_one
     }
 
@@ -114,24 +113,24 @@ class EditScoreOneActivity : BaseActivity<ScoreViewModel, EditScoreOneBinding>()
     override fun handleActResult(activityResult: ActivityResult) {
         super.handleActResult(activityResult)
 
-        if (UserPrefs.instance.isVip()){
+        if (UserPrefs.isVip()){
             getViewModel().loadUpdateNum()
         }
     }
 
-    override fun observeData() {
+    override fun createObserver() {
         // 省份列表
-        getVm().provinces.observe(this){ l ->
+        mViewModel.provinces.observe(this){ l ->
             handleProvinces(l)
         }
 
         // 查询位次信息
-        getVm().rank.observe(this){ rank ->
+        mViewModel.rank.observe(this){ rank ->
             handleRank(rank)
         }
 
         // 提交之后的信息
-        getVm().message.observe(this){ message ->
+        mViewModel.message.observe(this){ message ->
             handleMessage(message)
         }
 
@@ -147,7 +146,7 @@ class EditScoreOneActivity : BaseActivity<ScoreViewModel, EditScoreOneBinding>()
 
         remainingEdits = bean.update_num
 
-        if (remainingEdits <= 0 && !UserPrefs.instance.isVip()) {
+        if (remainingEdits <= 0 && !UserPrefs.isVip()) {
             showVipPage()
         }
     }
@@ -177,7 +176,7 @@ class EditScoreOneActivity : BaseActivity<ScoreViewModel, EditScoreOneBinding>()
      */
     internal fun queryRank(str:String){
         if (str.isEmpty() || str.length < 3){
-            findViewById<EditText>(R.id.et_pm).setText("")
+            mViewBind.etPm.setText("")
             rank = null
         }else{
             // 符合查询条件，进行信息查询
@@ -185,7 +184,7 @@ class EditScoreOneActivity : BaseActivity<ScoreViewModel, EditScoreOneBinding>()
                 // 要使用的查询科目
                 val mSubject = when(l.type){
                     1 -> {      // 文理科
-                        val isWen = findViewById<RadioSubjectBtn>(R.id.btn_wenke).getIsChecked()
+                        val isWen = mViewBind.btnWenke.getIsChecked()
                         if (isWen) "文科" else "理科"
                     }
                     3 -> {     // 3+1+2
@@ -197,14 +196,14 @@ class EditScoreOneActivity : BaseActivity<ScoreViewModel, EditScoreOneBinding>()
                 }
 
                 val p = ParamGetRank(l.name, mSubject, str.toInt())
-                getVm().loadRank(p)
+                mViewModel.loadRank(p)
             }
         }
     }
 
     private fun setupListeners(){
         // 分数变化时查询位次
-        findViewById<EditText>(R.id.et_score).onTextChanged { str ->
+        mViewBind.etScore.afterTextChange { str ->
             queryRank(str)
         }
 
@@ -221,7 +220,7 @@ class EditScoreOneActivity : BaseActivity<ScoreViewModel, EditScoreOneBinding>()
 
 
                     if (remainingEdits <= 0){
-                        if (UserPrefs.instance.isVip()){
+                        if (UserPrefs.isVip()){
                             ToastUtils.showLong("今天次数用完，请明天再修改")
                         }else{
                             showVipPage()
@@ -231,7 +230,7 @@ class EditScoreOneActivity : BaseActivity<ScoreViewModel, EditScoreOneBinding>()
                     }
 
                     // 高考分数（必填）
-                    val scorestr = findViewById<EditText>(R.id.et_score).getInputText()
+                    val scorestr = mViewBind.etScore.textString()
                     if (scorestr.isEmpty()) {
                         showToast("请输入分数")
                         return@setOnClickListeners
@@ -245,7 +244,7 @@ class EditScoreOneActivity : BaseActivity<ScoreViewModel, EditScoreOneBinding>()
                     }
 
                     // 高考排名（非必填）
-                    val rankstr = findViewById<EditText>(R.id.et_pm).getInputText()
+                    val rankstr = mViewBind.etPm.textString()
                     val rank: Int = rankstr.toIntOrNull() ?: 0
 
                     // 排名与查询到的位次相差过大时，使用查询到的位次
@@ -254,10 +253,10 @@ class EditScoreOneActivity : BaseActivity<ScoreViewModel, EditScoreOneBinding>()
 
                     // 区分不同类型的选科代码
                     province?.let { bean ->
-                        val userId = UserPrefs.instance.getEncryptedUserId()
+                        val userId = UserPrefs.getEncryptedUserId()
                         val subjectstr = when(bean.type){
                             1 -> {  // 文理科
-                                val isWen = findViewById<RadioSubjectBtn>(R.id.btn_wenke).getIsChecked()
+                                val isWen = mViewBind.btnWenke.getIsChecked()
                                 val str = if (isWen) "文科" else "理科"
 
                                 selectedSubjects = ""
@@ -294,10 +293,10 @@ class EditScoreOneActivity : BaseActivity<ScoreViewModel, EditScoreOneBinding>()
                             }
                             else -> "综合"
                         }
-                        val provstr = findViewById<TextView>(R.id.tv_province).getContentText()
+                        val provstr = mViewBind.tvProvince.textString()
 
                         val p = ParamEditScore(userId, provstr, scorestr, ranknum.toString(), subjectstr, selectedSubjects)
-                        getVm().editScore(p)
+                        mViewModel.editScore(p)
                     }
 
                 }
@@ -309,7 +308,7 @@ class EditScoreOneActivity : BaseActivity<ScoreViewModel, EditScoreOneBinding>()
                     dialog.setProvinces(provinces, province)
                     dialog.setCallback(ProvinceSelectListener(this))
 
-                    dialog.showPopup()
+                    dialog.showSafely()
                 }
             }
 
@@ -319,19 +318,19 @@ class EditScoreOneActivity : BaseActivity<ScoreViewModel, EditScoreOneBinding>()
         setOnClickListeners(findViewById<RadioSubjectBtn>(R.id.btn_wenke), findViewById<RadioSubjectBtn>(R.id.btn_like)) { v ->
             when(v){
                 findViewById<RadioSubjectBtn>(R.id.btn_wenke) -> {
-                    findViewById<RadioSubjectBtn>(R.id.btn_wenke).setIsChecked(true)
-                    findViewById<RadioSubjectBtn>(R.id.btn_like).setIsChecked(false)
+                    mViewBind.btnWenke.setIsChecked(true)
+                    mViewBind.btnLike.setIsChecked(false)
 
                     // 重新查询位次
-                    queryRank(findViewById<EditText>(R.id.et_score).getInputText())
+                    queryRank(mViewBind.etScore.textString())
                 }
 
                 findViewById<RadioSubjectBtn>(R.id.btn_like) -> {
-                    findViewById<RadioSubjectBtn>(R.id.btn_wenke).setIsChecked(false)
-                    findViewById<RadioSubjectBtn>(R.id.btn_like).setIsChecked(true)
+                    mViewBind.btnWenke.setIsChecked(false)
+                    mViewBind.btnLike.setIsChecked(true)
 
                     // 重新查询位次
-                    queryRank(findViewById<EditText>(R.id.et_score).getInputText())
+                    queryRank(mViewBind.etScore.textString())
                 }
             }
         }
@@ -358,7 +357,7 @@ class EditScoreOneActivity : BaseActivity<ScoreViewModel, EditScoreOneBinding>()
      * 处理位次排名
      */
     private fun handleRank(bean: RankBean){
-        val etPm = findViewById<EditText>(R.id.et_pm)
+        val etPm = mViewBind.etPm
         etPm.setText(bean.rank.toString())
         etPm.setSelection(bean.rank.toString().length)
 
@@ -369,7 +368,7 @@ class EditScoreOneActivity : BaseActivity<ScoreViewModel, EditScoreOneBinding>()
      * 绑定和刷新省份信息
      */
     internal fun bindProvince(){
-        getBinding()?.let { l ->
+        mViewBind.let { l ->
             province?.let { p ->
                 l.tvProvince.text = p.name
                 l.etScore.hint = "100~${p.max_score}"
@@ -390,7 +389,7 @@ class EditScoreOneActivity : BaseActivity<ScoreViewModel, EditScoreOneBinding>()
 
                             subjectAdapter = DialogSelSubjectAdapter(subjects)
 
-                            l.rv63subjects.bindAdapter(subjectAdapter!!, GridLayoutManager(this, 3))
+                            l.rv63subjects.setupRecyclerView(subjectAdapter!!, GridLayoutManager(this, 3))
 
                             // 添加点击监听器
                             subjectAdapter?.setOnItemClickListener { adapter, view, position ->
@@ -433,14 +432,14 @@ class EditScoreOneActivity : BaseActivity<ScoreViewModel, EditScoreOneBinding>()
                         if (firstSubjectAdapter == null || (subjects.firstSubjects != firstSubjectAdapter!!.data)) {
                             firstSubjectAdapter = DialogSelSubjectAdapter(subjects.firstSubjects)
 
-                            l.rv312FirstSubjects.bindAdapter(firstSubjectAdapter!!, GridLayoutManager(this, 2))
+                            l.rv312FirstSubjects.setupRecyclerView(firstSubjectAdapter!!, GridLayoutManager(this, 2))
                         }
 
                         // 其它选科（2个）
                         if (otherSubjectAdapter == null || (subjects.otherSubjects != otherSubjectAdapter!!.data)) {
                             otherSubjectAdapter = DialogSelSubjectAdapter(subjects.otherSubjects)
 
-                            l.rv312OtherSubjects.bindAdapter(otherSubjectAdapter!!, GridLayoutManager(this, 4))
+                            l.rv312OtherSubjects.setupRecyclerView(otherSubjectAdapter!!, GridLayoutManager(this, 4))
                         }
 
                         // 默认选中物理
@@ -464,7 +463,7 @@ class EditScoreOneActivity : BaseActivity<ScoreViewModel, EditScoreOneBinding>()
                             adapter.notifyDataSetChanged()
 
                             // 要使用的查询科目
-                            queryRank(findViewById<EditText>(R.id.et_score).getInputText())
+                            queryRank(mViewBind.etScore.textString())
                         }
 
                         // 其它选科点击监听器
@@ -500,7 +499,7 @@ class EditScoreOneActivity : BaseActivity<ScoreViewModel, EditScoreOneBinding>()
 
 
     private fun showRemainingCount(remaining: Int) {
-        getBinding()!!.tvTitleCount.text = "今天还可以修改${remaining}次"
+        mViewBind.tvTitleCount.text = "今天还可以修改${remaining}次"
     }
 
     /**

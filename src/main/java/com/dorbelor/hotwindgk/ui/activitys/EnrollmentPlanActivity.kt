@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import app.ext.setFragmentPages
 import app.ext.setOnClickListeners
-import app.ui.binding.EnrollmentPlanBinding
+import app.ui.binding.EnrollmentPlanBinding2
 import app.ui.fragment.EnrollmentPlanFragment
 import app.viewmodel.CountViewModel
 import com.dorbelor.hotwindgk.R
@@ -15,60 +15,60 @@ import com.dorbelor.hotwindgk.base.BaseActivity
 /**
  * 描述：招生计划
  */
-class EnrollmentPlanActivity : BaseActivity<CountViewModel, EnrollmentPlanBinding>() {
+class EnrollmentPlanActivity : BaseActivity<CountViewModel, EnrollmentPlanBinding2>() {
 
 
     private lateinit var fragmentsList: ArrayList<Fragment>
     private fun switchTab(pos: Int) {
         when (pos) {
             0 -> {
-                binding.textView9.setTextColor(getColor(R.color.black_212121))
-                binding.textView9.textSize = 17f
-                binding.textView9.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD))
-                binding.textView11.setTextColor(getColor(R.color.gray_6))
-                binding.textView11.textSize = 15f
-                binding.textView11.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL))
-                binding.textView8.setTextColor(getColor(R.color.gray_6))
-                binding.textView8.textSize = 15f
-                binding.textView8.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL))
-                binding.viewLeftLine.visibility = View.VISIBLE
-                binding.viewMidLine.visibility = View.INVISIBLE
-                binding.viewRightLine.visibility = View.INVISIBLE
+                mViewBind.textView9.setTextColor(getColor(R.color.black_212121))
+                mViewBind.textView9.textSize = 17f
+                mViewBind.textView9.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD))
+                mViewBind.textView11.setTextColor(getColor(R.color.gray_6))
+                mViewBind.textView11.textSize = 15f
+                mViewBind.textView11.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL))
+                mViewBind.textView8.setTextColor(getColor(R.color.gray_6))
+                mViewBind.textView8.textSize = 15f
+                mViewBind.textView8.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL))
+                mViewBind.viewLeftLine.visibility = View.VISIBLE
+                mViewBind.viewMidLine.visibility = View.INVISIBLE
+                mViewBind.viewRightLine.visibility = View.INVISIBLE
             }
             1 -> {
-                binding.textView9.setTextColor(getColor(R.color.gray_6))
-                binding.textView9.textSize = 15f
-                binding.textView9.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL))
-                binding.textView11.setTextColor(getColor(R.color.black_212121))
-                binding.textView11.textSize = 17f
-                binding.textView11.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD))
-                binding.textView8.setTextColor(getColor(R.color.gray_6))
-                binding.textView8.textSize = 15f
-                binding.textView8.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL))
-                binding.viewLeftLine.visibility = View.INVISIBLE
-                binding.viewMidLine.visibility = View.VISIBLE
-                binding.viewRightLine.visibility = View.INVISIBLE
+                mViewBind.textView9.setTextColor(getColor(R.color.gray_6))
+                mViewBind.textView9.textSize = 15f
+                mViewBind.textView9.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL))
+                mViewBind.textView11.setTextColor(getColor(R.color.black_212121))
+                mViewBind.textView11.textSize = 17f
+                mViewBind.textView11.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD))
+                mViewBind.textView8.setTextColor(getColor(R.color.gray_6))
+                mViewBind.textView8.textSize = 15f
+                mViewBind.textView8.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL))
+                mViewBind.viewLeftLine.visibility = View.INVISIBLE
+                mViewBind.viewMidLine.visibility = View.VISIBLE
+                mViewBind.viewRightLine.visibility = View.INVISIBLE
             }
             else -> {
-                binding.textView9.setTextColor(getColor(R.color.gray_6))
-                binding.textView9.textSize = 15f
-                binding.textView9.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL))
-                binding.textView11.setTextColor(getColor(R.color.gray_6))
-                binding.textView11.textSize = 15f
-                binding.textView11.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL))
-                binding.textView8.setTextColor(getColor(R.color.black_212121))
-                binding.textView8.textSize = 17f
-                binding.textView8.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD))
+                mViewBind.textView9.setTextColor(getColor(R.color.gray_6))
+                mViewBind.textView9.textSize = 15f
+                mViewBind.textView9.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL))
+                mViewBind.textView11.setTextColor(getColor(R.color.gray_6))
+                mViewBind.textView11.textSize = 15f
+                mViewBind.textView11.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL))
+                mViewBind.textView8.setTextColor(getColor(R.color.black_212121))
+                mViewBind.textView8.textSize = 17f
+                mViewBind.textView8.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD))
 
-                binding.viewLeftLine.visibility = View.INVISIBLE
-                binding.viewMidLine.visibility = View.INVISIBLE
-                binding.viewRightLine.visibility = View.VISIBLE
+                mViewBind.viewLeftLine.visibility = View.INVISIBLE
+                mViewBind.viewMidLine.visibility = View.INVISIBLE
+                mViewBind.viewRightLine.visibility = View.VISIBLE
 
             }
         }
-        viewModel.count.value = pos
+        mViewModel.count.value = pos
 
-        binding.viewPager.setCurrentItem(pos)
+        mViewBind.viewPager.setCurrentItem(pos)
 
     }
 
@@ -76,35 +76,35 @@ class EnrollmentPlanActivity : BaseActivity<CountViewModel, EnrollmentPlanBindin
         fragmentsList = ArrayList()
         fragmentsList.add(EnrollmentPlanFragment())
         fragmentsList.add(EnrollmentPlanFragment().apply {
-            this.setSchoolType("zhuanke")
+            this.schoolType = "zhuanke"
         })
         fragmentsList.add(EnrollmentPlanFragment().apply {
-            this.setSchoolType("local")
+            this.schoolType = "local"
         })
-        binding.viewPager.setFragmentPages(this, fragmentsList)
-        binding.viewPager.offscreenPageLimit = 3
-        binding.viewPager.isUserInputEnabled = false
+        mViewBind.viewPager.setFragmentPages(this, fragmentsList)
+        mViewBind.viewPager.offscreenPageLimit = 3
+        mViewBind.viewPager.isUserInputEnabled = false
 
         setOnClickListeners(
-            binding.viewBenkClick,
-            binding.viewZhuankClick,
-            binding.viewLocaProvinceClick,
-            binding.viewSearchSchool
+            mViewBind.viewBenkClick,
+            mViewBind.viewZhuankClick,
+            mViewBind.viewLocaProvinceClick,
+            mViewBind.viewSearchSchool
         ) {
             when (it) {
-                binding.viewBenkClick -> {
+                mViewBind.viewBenkClick -> {
                      switchTab(0)
                 }
 
-                binding.viewZhuankClick -> {
+                mViewBind.viewZhuankClick -> {
                     switchTab(1)
                 }
 
-                binding.viewLocaProvinceClick -> {
+                mViewBind.viewLocaProvinceClick -> {
                     switchTab(2)
                 }
 
-                binding.viewSearchSchool -> {
+                mViewBind.viewSearchSchool -> {
                     val bundle = Bundle()
                     bundle.putInt("type", 4)
                     goActivity(SearchHintsActivity::class.java, bundle)
@@ -116,10 +116,7 @@ class EnrollmentPlanActivity : BaseActivity<CountViewModel, EnrollmentPlanBindin
 
 
 
-    override fun initData() {
-    }
-
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.activity_enrollment_plan
     }
 

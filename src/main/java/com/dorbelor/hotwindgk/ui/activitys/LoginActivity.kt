@@ -34,23 +34,22 @@ class LoginActivity : BaseActivity<LoginViewModel, LoginBinding>() {
     }
     private var loginType = 1
 
-    override fun initData() { }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val mainIntent = Intent(this, LoginPhoneActivity::class.java).apply {
-            putExtra(LoginPhoneActivity.ARG_USER_ID, UserPrefs.userId)
+            putExtra(LoginPhoneActivity.ARG_USER_ID, UserPrefs.getUserId())
         }
         startActivity(mainIntent)
         finish()
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.activity_login
     }
 
     override fun initData(savedInstanceState: Bundle?) {
         wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false)
-        binding.tvUserxyYins.apply {
+        mViewBind.tvUserxyYins.apply {
             highlightColor =   Color.TRANSPARENT
             SpanUtils.with(this)
                 .append("登录即代表同意")
@@ -60,19 +59,19 @@ class LoginActivity : BaseActivity<LoginViewModel, LoginBinding>() {
         }
 
 
-        setOnClickListeners(binding.llYsUserzc, binding.llWechatLogin, binding.tvPhoneLogin) {
+        setOnClickListeners(mViewBind.llYsUserzc, mViewBind.llWechatLogin, mViewBind.tvPhoneLogin) {
             when (it) {
-                binding.llYsUserzc -> {
-                    if (binding.ivCheckYs.tag == null || binding.ivCheckYs.tag == false) {
-                        binding.ivCheckYs.setImageResource(R.mipmap.ic_subject_check)
-                        binding.ivCheckYs.tag = true
+                mViewBind.llYsUserzc -> {
+                    if (mViewBind.ivCheckYs.tag == null || mViewBind.ivCheckYs.tag == false) {
+                        mViewBind.ivCheckYs.setImageResource(R.mipmap.ic_subject_check)
+                        mViewBind.ivCheckYs.tag = true
                     } else {
-                        binding.ivCheckYs.setImageResource(R.mipmap.ic_check_un1)
-                        binding.ivCheckYs.tag = false
+                        mViewBind.ivCheckYs.setImageResource(R.mipmap.ic_check_un1)
+                        mViewBind.ivCheckYs.tag = false
                     }
                 }
 
-                binding.llWechatLogin -> {
+                mViewBind.llWechatLogin -> {
                     loginType = 1
                     if (checkAgreement()) {
                         if (AppInstallChecker.isAppInstalled(APPS.WECHAT)) {
@@ -83,7 +82,7 @@ class LoginActivity : BaseActivity<LoginViewModel, LoginBinding>() {
                     }
                 }
 
-                binding.tvPhoneLogin -> {
+                mViewBind.tvPhoneLogin -> {
                     loginType = 2
                     if (checkAgreement()) {
                         goActivityForResult(LoginPhoneActivity::class.java, loginLauncher)
@@ -96,7 +95,7 @@ class LoginActivity : BaseActivity<LoginViewModel, LoginBinding>() {
     //检查是否同意协议
     private fun checkAgreement() :Boolean{
 
-       if(findViewById<ImageView>(R.id.iv_check_ys).tag == null ||  findViewById<ImageView>(R.id.iv_check_ys).tag == false){
+       if(mViewBind.ivCheckYs.tag == null ||  mViewBind.ivCheckYs.tag == false){
            val dialog = CommonDialog(this@LoginActivity)
            dialog.setLeftText("不同意")
            dialog.setRightText("同意并登录")
@@ -104,8 +103,8 @@ class LoginActivity : BaseActivity<LoginViewModel, LoginBinding>() {
                dialog.dismiss()
            }
            dialog.setRightClick {
-               binding.ivCheckYs.setImageResource(R.mipmap.ic_subject_check)
-               binding.ivCheckYs.tag = true
+               mViewBind.ivCheckYs.setImageResource(R.mipmap.ic_subject_check)
+               mViewBind.ivCheckYs.tag = true
                if (loginType == 1) {
                    loginWithWechat()
                } else {
@@ -114,7 +113,7 @@ class LoginActivity : BaseActivity<LoginViewModel, LoginBinding>() {
                UserPrefs.setAgreed()
                dialog.dismiss()
            }
-           dialog.dismissSafely()
+           dialog.showSafely()
            return false
        }
 
@@ -134,14 +133,14 @@ class LoginActivity : BaseActivity<LoginViewModel, LoginBinding>() {
         super.onNewIntent(intent)
          intent?.getStringExtra("wechatCode")?.let {
             if(it.length > 0){
-                viewModel.wechatLogin(it)
+                mViewModel.wechatLogin(it)
             }
          }
     }
 
 
-    override fun observeData() {
-        viewModel.userInfo.observe(this) {
+    override fun createObserver() {
+        mViewModel.userInfo.observe(this) {
             if (it.score.isNullOrEmpty()) {
                 goActivity(SelProvinceActivity::class.java)
                 finish()
@@ -150,13 +149,13 @@ class LoginActivity : BaseActivity<LoginViewModel, LoginBinding>() {
                 finish()
             }
         }
-        viewModel.loginResult.observe(this) { it ->
+        mViewModel.loginResult.observe(this) { it ->
             if (it.userid.length > 0) {
                 val prefs = UserPrefs
                 prefs.incrementStartCount()
                 showToast("登录成功")
-                prefs.userId = it.userid
-                viewModel.loadUserInfo(true)
+                prefs.setUserId(it.userid)
+                mViewModel.loadUserInfo(true)
             }
         }
     }

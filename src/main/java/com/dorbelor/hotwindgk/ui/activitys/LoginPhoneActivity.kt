@@ -10,7 +10,7 @@ import app.util.UserPrefs
 import app.viewmodel.LoginViewModel
 import com.dorbelor.hotwindgk.R
 import com.dorbelor.hotwindgk.base.BaseActivity
-import e.a.a.e.h.b_2
+import me.hgj.jetpackmvvm.ext.view.textString
 
 class LoginPhoneActivity : BaseActivity<LoginViewModel, LoginPhoneBinding>() {
 
@@ -24,7 +24,7 @@ class LoginPhoneActivity : BaseActivity<LoginViewModel, LoginPhoneBinding>() {
     private var countDownTimer: CountDownTimer? = object : CountDownTimer(60 * 1000, 1000) {
         override fun onTick(millisUntilFinished: Long) {
             val seconds = millisUntilFinished / 1000
-            findViewById<TextView>(R.id.tv_get_vercode).apply {
+            mViewBind.tvGetVercode.apply {
                 text = String.format(
                     getString(R.string.get_ver_code_no),
                     if (seconds < 10) "0$seconds" else seconds
@@ -33,7 +33,7 @@ class LoginPhoneActivity : BaseActivity<LoginViewModel, LoginPhoneBinding>() {
         }
 
         override fun onFinish() {
-            findViewById<TextView>(R.id.tv_get_vercode).apply {
+            mViewBind.tvGetVercode.apply {
                 setTextColor(ContextCompat.getColor(this.context, R.color.color_fe4e57))
                 setText(R.string.retrieve)
                 isEnabled = true
@@ -41,54 +41,51 @@ class LoginPhoneActivity : BaseActivity<LoginViewModel, LoginPhoneBinding>() {
         }
     }
 
-    override fun initData() {
-    }
-
     override fun initData(savedInstanceState: Bundle?) {
         userId = intent.getStringExtra(ARG_USER_ID) ?: ""
         if (userId.isNotEmpty()) {
-            findViewById<TextView>(R.id.tv_phone_title).text = "绑定手机号"
-            findViewById<TextView>(R.id.tv_login).text = "立即绑定"
+            mViewBind.tvPhoneTitle.text = "绑定手机号"
+            mViewBind.tvLogin.text = "立即绑定"
         }
 
-        setOnClickListeners(binding.tvGetVercode, binding.tvLogin) {
+        setOnClickListeners(mViewBind.tvGetVercode, mViewBind.tvLogin) {
             when (it) {
-                binding.tvGetVercode -> {
-                    val phone = b_2.h(binding.etPhone)
+                mViewBind.tvGetVercode -> {
+                    val phone = mViewBind.etPhone.textString()
                     if (phone.isEmpty()) {
                         showToast("请输入手机号码")
                         return@setOnClickListeners
                     }
-                    viewModel.sendCode(phone)
+                    mViewModel.sendCode(phone)
                 }
 
-                binding.tvLogin -> {
-                    val phone = b_2.h(binding.etPhone)
+                mViewBind.tvLogin -> {
+                    val phone = mViewBind.etPhone.textString()
                     if (phone.isEmpty()) {
                         showToast("请输入手机号码")
                         return@setOnClickListeners
                     }
-                    val code = b_2.h(binding.etVerifyCode)
+                    val code = mViewBind.etVerifyCode.textString()
                     if (code.isEmpty()) {
                         showToast("请输入验证码")
                         return@setOnClickListeners
                     }
-                    viewModel.phoneLogin(userId, phone, code)
+                    mViewModel.phoneLogin(userId, phone, code)
                 }
             }
         }
     }
 
-    override fun observeData() {
-        viewModel.codeSent.observe(this) { it ->
+    override fun createObserver() {
+        mViewModel.codeSent.observe(this) { it ->
             countDownTimer?.start()
-            findViewById<TextView>(R.id.tv_get_vercode).apply {
+            mViewBind.tvGetVercode.apply {
                 setTextColor(ContextCompat.getColor(this.context, R.color.text_94))
                 text = String.format(getString(R.string.get_ver_code_no), 60)
                 isEnabled = false
             }
         }
-        viewModel.userInfo.observe(this) {
+        mViewModel.userInfo.observe(this) {
             if (it.score.isNullOrEmpty()) {
                 goActivity(SelProvinceActivity::class.java)
                 setResult(RESULT_OK)
@@ -99,7 +96,7 @@ class LoginPhoneActivity : BaseActivity<LoginViewModel, LoginPhoneBinding>() {
                 finish()
             }
         }
-        viewModel.loginResult.observe(this) { it  ->
+        mViewModel.loginResult.observe(this) { it  ->
             if (userId.isNotEmpty()) {
                 finish()
             } else {
@@ -107,14 +104,14 @@ class LoginPhoneActivity : BaseActivity<LoginViewModel, LoginPhoneBinding>() {
                     showToast("登录成功")
                     val prefs = UserPrefs
                     prefs.incrementStartCount()
-                    prefs.userId = it.userid
-                    viewModel.loadUserInfo(true)
+                    prefs.setUserId(it.userid)
+                    mViewModel.loadUserInfo(true)
                 }
             }
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_login_phone
+    override fun layoutId(): Int = R.layout.activity_login_phone
 
     override fun onDestroy() {
         countDownTimer?.cancel()

@@ -4,9 +4,9 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import app.ui.binding.MainActivityBinding
-import app.common.core.ext.disableLongClickOnViews
-import app.common.core.ext.setBadgeCount
-import app.common.core.ext.setFragmentPages
+import app.ext.disableLongClickOnViews
+import app.ext.setBadgeCount
+import app.ext.setFragmentPages
 import app.ui.fragment.HomeFragment
 import app.ui.fragment.MineFragment
 import app.util.UserPrefs
@@ -43,10 +43,10 @@ class MainActivity : BaseActivity<ScoreViewModel, MainActivityBinding>() {
         return R.layout.activity_main
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         setupViewPager()
         if (UserPrefs.getProvinces().isNullOrEmpty()) {
-            mViewModel.fetchProvinces()
+            mViewModel.loadProvinces()
         }
     }
 
@@ -57,12 +57,12 @@ class MainActivity : BaseActivity<ScoreViewModel, MainActivityBinding>() {
         fragments.add(VipFragment())
         fragments.add(MineFragment())
 
-        val viewPager = findViewById<ViewPager2>(R.id.view_pager)
+        val viewPager = mViewBind.pager
         viewPager.setFragmentPages(this, fragments)
         viewPager.offscreenPageLimit = fragments.size
         viewPager.isUserInputEnabled = false
 
-        val nav = findViewById<BottomNavigationView>(R.id.bottomnv_main)
+        val nav = mViewBind.bottomNav
         nav.setItemIconTintList(null)
         nav.setItemTextAppearanceActive(R.style.navigation_selected_text)
         nav.setItemTextAppearanceInactive(R.style.navigation_normal_text)
@@ -72,29 +72,29 @@ class MainActivity : BaseActivity<ScoreViewModel, MainActivityBinding>() {
         nav.setOnItemSelectedListener { item ->
             when (item.itemId) {
                 navItemIds[0] -> {
-                    findViewById<ViewPager2>(R.id.view_pager).setCurrentItem(0)
+                    viewPager.setCurrentItem(0)
                 }
                 navItemIds[1] -> {
-                    findViewById<ViewPager2>(R.id.view_pager).setCurrentItem(1)
+                    viewPager.setCurrentItem(1)
                 }
                 navItemIds[2] -> {
-                    findViewById<ViewPager2>(R.id.view_pager).setCurrentItem(2)
+                    viewPager.setCurrentItem(2)
                 }
                 navItemIds[3] -> {
-                    findViewById<ViewPager2>(R.id.view_pager).setCurrentItem(3)
+                    viewPager.setCurrentItem(3)
                 }
             }
             true
         }
     }
 
-    override fun initListeners() {
+    override fun initListener() {
 
     }
 
-    override fun observeData() {
+    override fun createObserver() {
         appViewModel.balance?.observe(this) { score ->
-            findViewById<BottomNavigationView>(R.id.bottomnv_main).setBadgeCount(1, score)
+            mViewBind.bottomNav.setBadgeCount(1, score)
         }
     }
 }

@@ -22,6 +22,7 @@ import com.dorbelor.hotwindgk.R
 import com.dorbelor.hotwindgk.adapters.MajorSchoolAdapter
 import com.dorbelor.hotwindgk.adapters.SchoolCommentAdapter
 import com.dorbelor.hotwindgk.base.BaseActivity
+import com.dorbelor.hotwindgk.beans.CommentBean
 import com.dorbelor.hotwindgk.beans.MajorDetailBean
 import com.dorbelor.hotwindgk.beans.MajorSchoolBean
 import com.dorbelor.hotwindgk.beans.ProvinceBean
@@ -48,34 +49,29 @@ class MajorDetailActivity : BaseActivity<MajorDetailViewModel, MajorDetailBindin
     // The schools section is only hidden when the first load returns nothing
     private var firstLoad = true
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.activity_major_detail
-    }
-
-    override fun initView() {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
         majorName = intent.getStringExtra("major_name") ?: ""
         majorDetail = intent.getParcelableExtra("major_detail")
         setTitleText(majorName)
-        binding.nameText.text = majorName
+        mViewBind.nameText.text = majorName
 
-        binding.rvMajorSchools.run {
+        mViewBind.majorSchoolsList.run {
             schoolAdapter.addHeaderView(
                 LayoutInflater.from(this@MajorDetailActivity)
                     .inflate(R.layout.header_layout_major_school, null)
             )
 
-            addDividerDecoration(
-                setupRecyclerView(schoolAdapter),
+            setupRecyclerView(schoolAdapter).addDividerDecoration(
                 R.drawable.rv_divider_line_colore6
             )
         }
 
-        binding.rvMajorComment.run {
-            addDividerDecoration(
-                setupRecyclerView(commentAdapter, null, false),
+        mViewBind.majorCommentList.run {
+            setupRecyclerView(commentAdapter, null, false).addDividerDecoration(
                 R.drawable.rv_divider_line_colore6
             )
         }
@@ -83,10 +79,10 @@ class MajorDetailActivity : BaseActivity<MajorDetailViewModel, MajorDetailBindin
         majorDetail?.let {
             bindMajorDetail(it)
         } ?: run {
-            viewModel.loadMajorDetail(majorName)
+            mViewModel.loadMajorDetail(majorName)
         }
 
-        viewModel.loadComments(majorName)
+        mViewModel.loadComments(majorName)
 
         loadSchools()
 
@@ -94,24 +90,24 @@ class MajorDetailActivity : BaseActivity<MajorDetailViewModel, MajorDetailBindin
     }
 
     private fun initFilters() {
-        setOnClickListeners(findViewById(R.id.fl_province), findViewById(R.id.fl_batch), findViewById(R.id.fl_sort_type)) {
+        setOnClickListeners(mViewBind.provinceContainer, mViewBind.batchContainer, mViewBind.sortTypeContainer) {
             when (it) {
-                findViewById<View>(R.id.fl_province) -> {
-                    showProvinceDialog(findViewById(R.id.fl_province))
+                mViewBind.provinceContainer -> {
+                    showProvinceDialog(mViewBind.provinceContainer)
                 }
 
-                findViewById<View>(R.id.fl_batch) -> {
-                    showBatchDialog(findViewById(R.id.fl_batch))
+                mViewBind.batchContainer -> {
+                    showBatchDialog(mViewBind.batchContainer)
                 }
 
-                findViewById<View>(R.id.fl_sort_type) -> {
-                    showSortDialog(findViewById(R.id.fl_sort_type))
+                mViewBind.sortTypeContainer -> {
+                    showSortDialog(mViewBind.sortTypeContainer)
                 }
             }
         }
 
         schoolAdapter.setOnItemClickListener { _, _, position ->
-            SchoolDetailActivity.launcher.start(this, schoolAdapter.data.getOrNull(position)?.school_id)
+            SchoolDetailActivity.start(this, schoolAdapter.data.getOrNull(position)?.school_id)
         }
 
     }
@@ -144,7 +140,7 @@ class MajorDetailActivity : BaseActivity<MajorDetailViewModel, MajorDetailBindin
 
             })
 
-        }.i2()
+        }.showSafely()
     }
 
     private fun showProvinceDialog(fl: FrameLayout) {
@@ -168,7 +164,7 @@ class MajorDetailActivity : BaseActivity<MajorDetailViewModel, MajorDetailBindin
                     arrow?.rotation = 0f
                 }
             })
-        }.i2()
+        }.showSafely()
     }
 
     private fun showSortDialog(fl: FrameLayout) {
@@ -196,34 +192,34 @@ class MajorDetailActivity : BaseActivity<MajorDetailViewModel, MajorDetailBindin
                 }
 
             })
-        }.i2()
+        }.showSafely()
     }
 
     private fun bindMajorDetail(detail: MajorDetailBean?) {
         detail ?: return
-        findViewById<TextView>(R.id.tv_batch).text = detail.batch
-        findViewById<TextView>(R.id.tv_des_major).text = detail.major_year + "\t" + detail.major_degree
+        mViewBind.batchText.text = detail.batch
+        mViewBind.desMajorText.text = detail.major_year + "\t" + detail.major_degree
 
         if (detail.major_baike.isNotEmpty()) {
-            val spanUtils = SpanUtils.with(findViewById<TextView>(R.id.tv_baike))
+            val spanUtils = SpanUtils.with(mViewBind.baikeText)
             val tagView = LayoutInflater.from(this).inflate(R.layout.layout_baike_tag, null)
             spanUtils.appendImage(ImageUtils.view2Bitmap(tagView), 3).append(detail.major_baike).create()
         } else {
-            findViewById<TextView>(R.id.tv_baike).visibility = View.GONE
+            mViewBind.baikeText.visibility = View.GONE
         }
 
         if (detail.major_course.isNotEmpty()) {
-            val spanUtils = SpanUtils.with(findViewById<TextView>(R.id.tv_kais_kc))
+            val spanUtils = SpanUtils.with(mViewBind.kaisKcText)
             spanUtils.append("开设课程：").setBold().setForegroundColor(Color.BLACK).append(detail.major_course)
                 .create()
         } else {
-            findViewById<TextView>(R.id.tv_kais_kc).visibility = View.GONE
+            mViewBind.kaisKcText.visibility = View.GONE
         }
 
-        findViewById<TextView>(R.id.tv_avg_money).text = detail.major_money_avg.ifNullOrEmpty("暂无")
-        findViewById<TextView>(R.id.tv_city).text = detail.major_city.ifNullOrEmpty("暂无")
-        findViewById<TextView>(R.id.tv_zhiye).text = detail.major_job.ifNullOrEmpty("暂无")
-        findViewById<TextView>(R.id.tv_trade).text = detail.major_trade.ifNullOrEmpty("暂无")
+        mViewBind.avgMoneyText.text = detail.major_money_avg.ifNullOrEmpty("暂无")
+        mViewBind.cityText.text = detail.major_city.ifNullOrEmpty("暂无")
+        mViewBind.zhiyeText.text = detail.major_job.ifNullOrEmpty("暂无")
+        mViewBind.tradeText.text = detail.major_trade.ifNullOrEmpty("暂无")
 
     }
 
@@ -260,35 +256,35 @@ class MajorDetailActivity : BaseActivity<MajorDetailViewModel, MajorDetailBindin
     private fun onSchoolsLoaded(list: List<MajorSchoolBean>?) {
         schoolAdapter.setNewData(list)
         if (firstLoad && list.isNullOrEmpty()) {
-            findViewById<LinearLayout>(R.id.ll_schools_content).visibility = View.GONE
+            mViewBind.schoolsContent.visibility = View.GONE
         }
         firstLoad = false
     }
 
-    private fun onCommentsLoaded(list: List<Any?>) {
+    private fun onCommentsLoaded(list: List<CommentBean>) {
         if (list.isNotEmpty()) {
             commentAdapter.setNewData(list)
         } else {
-            findViewById<LinearLayout>(R.id.ll_comment_content).visibility = View.GONE
+            mViewBind.commentContent.visibility = View.GONE
         }
     }
 
-    override fun observeLiveData() {
-        viewModel.majorDetail.observe(this) {
+    override fun createObserver() {
+        mViewModel.majorDetailState.observe(this) {
             handleDetailState(it)
         }
 
-        viewModel.majorSchools.observe(this) {
+        mViewModel.majorSchoolsState.observe(this) {
             onSchoolsLoaded(it)
         }
 
-        viewModel.comments.observe(this) {
+        mViewModel.commentsState.observe(this) {
             onCommentsLoaded(it)
         }
     }
 
     private fun loadSchools() {
-        viewModel.loadMajorSchools(majorName, province, batch, sortType)
+        mViewModel.loadMajorSchools(majorName, province, batch, sortType)
     }
 
 }

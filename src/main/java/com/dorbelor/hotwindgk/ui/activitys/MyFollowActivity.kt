@@ -2,7 +2,7 @@ package com.dorbelor.hotwindgk.ui.activitys
 
 import android.os.Bundle
 import app.ui.binding.ActivityMyFollowBinding
-import app.common.core.ext.setupRecyclerView
+import app.ext.setupRecyclerView
 import app.viewmodel.MajorFollowViewModel
 import com.dorbelor.hotwindgk.R
 import com.dorbelor.hotwindgk.adapters.MyFollowAdapter
@@ -17,12 +17,12 @@ class MyFollowActivity : BaseActivity<MajorFollowViewModel, ActivityMyFollowBind
 
     override fun layoutId(): Int = R.layout.activity_my_follow
 
-    override fun a() {}
+    override fun initListener() {}
 
     override fun initData(savedInstanceState: Bundle?) {
         setToolbarColor(-1)
         setTitleText("我的选择")
-        mViewBind.rvMyFollows.setupRecyclerView(adapter = adapter, hasDivider = false)
+        mViewBind.rvMyFollows.setupRecyclerView(adapter = adapter)
         mViewModel.loadFollowedMajors()
         adapter.setClickCallback { view, position, bean ->
             val dialog = CommonDialog(this)
@@ -36,7 +36,7 @@ class MyFollowActivity : BaseActivity<MajorFollowViewModel, ActivityMyFollowBind
                 mViewModel.followMajor(bean.school_id, bean.majorList[position].major_id )
                 dialog.dismiss()
             }
-            dialog.showPopupSafely()
+            dialog.showSafely()
         }
         adapter.setOnItemClickListener { adapter, view, position ->
             openSchoolDetail(position)

@@ -4,8 +4,8 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import app.common.core.ext.dismissProgressDialog
-import app.common.core.ext.showProgressDialog
+import app.ext.dismissProgressDialog
+import app.ext.showProgressDialog
 import app.viewmodel.WxPayViewModel
 import com.alipay.sdk.app.PayTask
 import com.blankj.utilcode.util.ToastUtils
@@ -32,17 +32,17 @@ class PayActivity : BaseVmActivity<WxPayViewModel>() {
         const val EXTRA_PAY_CODE = "arg_pay_code"
         private var payCallback: ((APPS, Boolean) -> Unit)? = null
 
-        fun registerPayCallback(callback: (APPS, Boolean) -> Unit) {
+        fun setPayCallback(callback: (APPS, Boolean) -> Unit) {
             payCallback = callback
         }
     }
 
     override fun showLoading(message: String) {
-        showProgressDialog(this@PayActivity, true)
+        showProgressDialog(true)
     }
 
     override fun dismissLoading() {
-        dismissProgressDialog(this@PayActivity)
+        dismissProgressDialog()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -66,7 +66,7 @@ class PayActivity : BaseVmActivity<WxPayViewModel>() {
         })
 
         mViewModel.payMessage.observe(this, Observer { orderString ->
-            if (orderString.isNotEmpty()) {
+            if (!orderString.isNullOrEmpty()) {
                 payWithAlipay(orderString)
             }
         })
@@ -148,7 +148,7 @@ class PayActivity : BaseVmActivity<WxPayViewModel>() {
 
     override fun layoutId(): Int = R.layout.activity_pay
 
-    override fun a() {
+    override fun initListener() {
 
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.util.ArraySet
 import android.view.View
 import app.ui.binding.PersonalSchoolBinding
-import app.lib.common.ext.setOnClickListeners
+import app.ext.setOnClickListeners
 import app.util.ShareHelper
 import app.util.UserPrefs
 import app.viewmodel.UserFilterViewModel
@@ -22,7 +22,7 @@ class PersionalSchoolSuggestActivity : BaseActivity<UserFilterViewModel, Persona
     private var yiXiangDialog: ScYiXiangDialog? = null
     private var provinceDialog: ProvinceScDialog? = null
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.activity_persional_school
     }
     override fun initData(savedInstanceState: Bundle?) {
@@ -30,36 +30,36 @@ class PersionalSchoolSuggestActivity : BaseActivity<UserFilterViewModel, Persona
 
         yiXiangDialog = ScYiXiangDialog(this)
         provinceDialog = ProvinceScDialog(this)
-        if (UserPrefs.instance.isVip()) {
-            binding.vipIcon.visibility = View.GONE
+        if (UserPrefs.isVip()) {
+            mViewBind.ivVipIcon.visibility = View.GONE
         }
 
-        setOnClickListeners(binding.tvYxCity, binding.tvSchoolTS, binding.button) { view ->
+        setOnClickListeners(mViewBind.tvYxCity, mViewBind.tvSchoolTS, mViewBind.button) { view ->
             when (view) {
-                binding.tvYxCity -> {
-                    provinceDialog?.show()
+                mViewBind.tvYxCity -> {
+                    provinceDialog?.showSafely()
                 }
 
-                binding.tvSchoolTS -> {
+                mViewBind.tvSchoolTS -> {
                     yiXiangDialog?.updateData()
                 }
 
-                binding.button -> {
-                    if (UserPrefs.instance.isVip()) {
+                mViewBind.button -> {
+                    if (UserPrefs.isVip()) {
                         startIntent(Intent(this, VipPersionalSchoolSuggestListActivity::class.java).apply {
                             putExtra("SLECTED_OF_YX", mViewModel.selectYX.value?.toTypedArray())
                             putExtra("SLECTED_OF_YX_CITY", mViewModel.selectCity.value?.toTypedArray())
                         })
                     } else {
-                        launchActivity(VipActivity::class.java)
+                        goActivity(VipActivity::class.java)
                     }
                 }
             }
         }
     }
 
-    override fun bindViewModel() {
-        super.bindViewModel()
+    override fun createObserver() {
+        super.createObserver()
         yiXiangDialog?.setOnSelectionListener(object : ScYiXiangDialog.OnSelectionListener {
             override fun onSelected(lists: List<String>) {
                 mViewModel.selectYX.value = lists
@@ -67,7 +67,7 @@ class PersionalSchoolSuggestActivity : BaseActivity<UserFilterViewModel, Persona
         })
 
         provinceDialog?.setSetOnCitySelectedListener(object : ProvinceScDialog.CitySelectListener {
-            override fun onSelected(list: ArraySet<String>) {
+            override fun onCitySelected(list: ArraySet<String>) {
                 mViewModel.selectCity.value = list
             }
         })
@@ -77,40 +77,36 @@ class PersionalSchoolSuggestActivity : BaseActivity<UserFilterViewModel, Persona
             it?.forEach { s -> sb.append("$s ") }
             if (!it.isNullOrEmpty()) {
 
-                binding.tvSchoolTS.setText(sb.toString())
-                binding.tvSchoolTS.setTextColor(getColor(R.color.black_212121))
+                mViewBind.tvSchoolTS.setText(sb.toString())
+                mViewBind.tvSchoolTS.setTextColor(getColor(R.color.black_212121))
             } else {
-                binding.tvSchoolTS.setText("设置学校特色")
-                binding.tvSchoolTS.setTextColor(getColor(R.color.gray_9))
+                mViewBind.tvSchoolTS.setText("设置学校特色")
+                mViewBind.tvSchoolTS.setTextColor(getColor(R.color.gray_9))
             }
         }
         mViewModel.userInfo.observe(this) { user ->
             user?.let {
-                binding.text8.setText("${it.province} ${if (it.subject.isEmpty()) it.subject_type else ShareHelper.normalizeSubject(it.subject)} ${it.score}分 ${it.batch}")
+                mViewBind.textView8.setText("${it.province} ${if (it.subject.isEmpty()) it.subject_type else ShareHelper.normalizeSubject(it.subject)} ${it.score}分 ${it.batch}")
             }
         }
         mViewModel.featuresLiveData.observe(this) {
             it?.let { yiXiangDialog?.setOptions(it) }
         }
         mViewModel.provinceList.observe(this) {
-            provinceDialog?.setProvinceData(it)
+            provinceDialog?.setLocations(it)
         }
         mViewModel.selectCity.observe(this) {
             val sb = StringBuffer()
             it?.forEach { s -> sb.append("$s ") }
             if (!it.isNullOrEmpty()) {
-                binding.tvYxCity.setText(sb.toString())
-                binding.tvYxCity.setTextColor(getColor(R.color.black_212121))
+                mViewBind.tvYxCity.setText(sb.toString())
+                mViewBind.tvYxCity.setTextColor(getColor(R.color.black_212121))
             } else {
-                binding.tvYxCity.setText("设置意向城市")
-                binding.tvYxCity.setTextColor(getColor(R.color.gray_9))
+                mViewBind.tvYxCity.setText("设置意向城市")
+                mViewBind.tvYxCity.setTextColor(getColor(R.color.gray_9))
             }
         }
         mViewModel.refreshUser()
-    }
-
-    override fun onPrepare() {
-
     }
 
 }

@@ -3,7 +3,7 @@ package com.dorbelor.hotwindgk.ui.activitys
 import android.widget.EditText
 import com.dorbelor.hotwindgk.R
 import com.dorbelor.hotwindgk.beans.ProvinceBean
-import mvvm.ext.view.textValue
+import me.hgj.jetpackmvvm.ext.view.textString
 
 class ProvinceSelectListener(private val activity: EditScoreOneActivity) : Function1<ProvinceBean?, Unit> {
 
@@ -13,10 +13,10 @@ class ProvinceSelectListener(private val activity: EditScoreOneActivity) : Funct
 
     fun onProvinceSelected(value: ProvinceBean?) {
         value?.let {
-            activity.setProvince(it)
-            activity.rebindProvince()
+            activity.province = it
+            activity.bindProvince()
             val et = activity.findViewById<EditText>(R.id.et_score)
-            activity.onScoreTextChanged(et.textValue())
+            activity.queryRank(et!!.textString())
         }
     }
 }

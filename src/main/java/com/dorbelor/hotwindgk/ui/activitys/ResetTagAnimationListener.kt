@@ -11,7 +11,7 @@ class ResetTagAnimationListener(
     override fun onAnimationStart(animation: Animation?) {}
 
     override fun onAnimationEnd(animation: Animation?) {
-        activity.findViewById<TextView>(R.id.tv_volunteer_count).tag = null
+        activity.mViewBind.tvVolunteerCount.tag = null
     }
 
     override fun onAnimationRepeat(animation: Animation?) {}

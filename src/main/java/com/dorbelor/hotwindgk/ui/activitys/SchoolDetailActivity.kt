@@ -18,13 +18,12 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import app.lib.core.ext.addDividerDecoration
-import app.lib.core.ext.addXTabsFromList
-import app.lib.core.ext.loadImage
-import app.lib.core.ext.requestPermissions
-import app.lib.core.ext.setOnClickListeners
-import app.lib.core.ext.setupRecyclerView
-import app.lib.core.ext.setupWithAdapter
+import app.ext.addDividerDecoration
+import app.ext.addXTabsFromList
+import app.ext.loadImage
+import app.ext.requestPermissions
+import app.ext.setOnClickListeners
+import app.ext.setupRecyclerView
 import app.ui.binding.SchoolDetailBinding
 import app.util.ShareHelper
 import app.util.UserPrefs
@@ -47,8 +46,6 @@ import com.dorbelor.hotwindgk.beans.CommentBean
 import com.dorbelor.hotwindgk.beans.SchoolPhoto
 import com.dorbelor.hotwindgk.widget.CallPhoneDialog
 
-import kotlinx.android.synthetic.main.activity_school_detail.*
-
 class SchoolDetailActivity : BaseActivity<SchoolDetailViewModel, SchoolDetailBinding>() {
     private var callPhoneDialog: CallPhoneDialog? = null
     private val tabTitles = arrayListOf<String>()
@@ -68,7 +65,7 @@ class SchoolDetailActivity : BaseActivity<SchoolDetailViewModel, SchoolDetailBin
             bundle.putString("school_id", schoolId)
             goActivity(ZsPlanActivity::class.java, bundle)
         } else {
-            goActivity(VipActivity::class.java)
+            goActivityForResult(VipActivity::class.java)
         }
     }
 
@@ -132,10 +129,7 @@ class SchoolDetailActivity : BaseActivity<SchoolDetailViewModel, SchoolDetailBin
         }
     }
 
-    override fun getLayoutId() = R.layout.activity_school_detail
-
-    override fun initData() {
-    }
+    override fun layoutId() = R.layout.activity_school_detail
 
     private fun setupListeners() {
         zsjzAdapter.setOnItemClickListener { adapter, view, position ->
@@ -151,11 +145,11 @@ class SchoolDetailActivity : BaseActivity<SchoolDetailViewModel, SchoolDetailBin
                 var scrollTo = -10
                 val text = "${tab.text}"
                 if (text == "招生简章") {
-                    scrollTo = ll_zsjz_content.top
+                    scrollTo = mViewBind.llZsjzContent.top
                 } else if (text.contains("校友评论")) {
-                    scrollTo = ll_comment_content.top
+                    scrollTo = mViewBind.llCommentContent.top
                 } else if (text == "王牌专业") {
-                    scrollTo = ll_ace_major_content.top
+                    scrollTo = mViewBind.llAceMajorContent.top
                 } else if (tabTitles.indexOf("招生计划") == 0) {
                     return
                 } else /*招生计划*/ {
@@ -192,13 +186,13 @@ class SchoolDetailActivity : BaseActivity<SchoolDetailViewModel, SchoolDetailBin
                 goActivity(BigPhotoActivity::class.java, bundle)
             }
         }
-        setOnClickListeners(this, tv_guanwang, tv_phone, fl_zsplan_btn) {
+        setOnClickListeners(mViewBind.tvGuanwang, mViewBind.tvPhone, mViewBind.flZsplanBtn) {
             when (it) {
-                tv_guanwang -> {
-                    ShareHelper.openInBrowser(this, tv_guanwang.tag.toString())
+                mViewBind.tvGuanwang -> {
+                    ShareHelper.openInBrowser(this, mViewBind.tvGuanwang.tag.toString())
                 }
-                tv_phone -> {
-                    val phoneStr = tv_phone.tag.toString()
+                mViewBind.tvPhone -> {
+                    val phoneStr = mViewBind.tvPhone.tag.toString()
                     if (phoneStr.contains(",")) {
                         if (callPhoneDialog == null) {
                             callPhoneDialog = CallPhoneDialog(this).apply {
@@ -206,7 +200,7 @@ class SchoolDetailActivity : BaseActivity<SchoolDetailViewModel, SchoolDetailBin
                                 setPhones(phoneStr.split(","))
                             }
                         }
-                        callPhoneDialog?.dismissSafely()
+                        callPhoneDialog?.showSafely()
                     } else {
                         requestPermissions(
                             android.Manifest.permission.CALL_PHONE,
@@ -219,7 +213,7 @@ class SchoolDetailActivity : BaseActivity<SchoolDetailViewModel, SchoolDetailBin
                         }
                     }
                 }
-                fl_zsplan_btn -> {
+                mViewBind.flZsplanBtn -> {
                     openZsPlan()
                 }
             }
@@ -231,21 +225,20 @@ class SchoolDetailActivity : BaseActivity<SchoolDetailViewModel, SchoolDetailBin
         mViewBind.rvPhotos.setupRecyclerView(
             photoAdapter,
             LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false),
-            addFooter = false
         )
-        mViewBind.rvZsjz.setupWithAdapter(zsjzAdapter).addDividerDecoration(
+        mViewBind.rvZsjz.setupRecyclerView(zsjzAdapter).addDividerDecoration(
             R.drawable.rv_divider_line_colore6
         )
-        mViewBind.rvSchoolMajors.setupWithAdapter(majorsAdapter).addDividerDecoration(
+        mViewBind.rvSchoolMajors.setupRecyclerView(majorsAdapter).addDividerDecoration(
             R.drawable.rv_divider_line_colore6
         )
-        mViewBind.rvScores.setupWithAdapter(scoresAdapter).addDividerDecoration(
+        mViewBind.rvScores.setupRecyclerView(scoresAdapter).addDividerDecoration(
             R.drawable.rv_divider_line_colore6
         )
-        mViewBind.rvAceMajor.setupWithAdapter(aceMajorsAdapter).addDividerDecoration(
+        mViewBind.rvAceMajor.setupRecyclerView(aceMajorsAdapter).addDividerDecoration(
             R.drawable.rv_divider_line_colore6
         )
-        mViewBind.rvComments.setupWithAdapter(commentAdapter, addFooter = false).addDividerDecoration(
+        mViewBind.rvComments.setupRecyclerView(commentAdapter).addDividerDecoration(
             R.drawable.rv_divider_line_colore6
         )
         mViewBind.tvBaike.viewTreeObserver.addOnPreDrawListener(
@@ -269,11 +262,11 @@ class SchoolDetailActivity : BaseActivity<SchoolDetailViewModel, SchoolDetailBin
         }
     }
 
-    override fun observeData() {
+    override fun createObserver() {
         mViewModel.run {
 
             schoolDetail.observe(this@SchoolDetailActivity, Observer {
-                mViewBind.apply {
+                if (it != null) mViewBind.apply {
                     setTitleText(it.name)
                     tvCname.text = it.name
                     if (it.en_name.isNotEmpty()) {
@@ -285,8 +278,8 @@ class SchoolDetailActivity : BaseActivity<SchoolDetailViewModel, SchoolDetailBin
                     tvCity.text = if (it.city.startsWith(it.province)) it.city else it.province + "省" + it.city
                     tvNatureType.text = it.nature_type
                     tvNatureType.visibility = if (TextUtils.isEmpty(it.nature_type)) View.GONE else View.VISIBLE
-                    tvIs985.visibility = if (it.is985() == 1) View.VISIBLE else View.GONE
-                    tvIs211.visibility = if (it.is211() == 1) View.VISIBLE else View.GONE
+                    tvIs985.visibility = if (it.is985 == 1) View.VISIBLE else View.GONE
+                    tvIs211.visibility = if (it.is211 == 1) View.VISIBLE else View.GONE
                     tvTwoYiliu.visibility = if (it.other.contains("双一流")) View.VISIBLE else View.GONE
                     if (it.img_list.isEmpty() && it.vr_url.isEmpty()) {
                         mViewBind.rvPhotos.visibility = View.GONE
@@ -296,7 +289,7 @@ class SchoolDetailActivity : BaseActivity<SchoolDetailViewModel, SchoolDetailBin
                     if (it.major_list.isNotEmpty()) {
                         aceMajorsAdapter.setNewData(it.major_list)
                     } else {
-                        findViewById<LinearLayout>(R.id.ll_ace_major_content).visibility = View.GONE
+                        llAceMajorContent.visibility = View.GONE
                     }
                     showBaikeText(tvBaike, 3, it.baike)
                 }
@@ -306,7 +299,7 @@ class SchoolDetailActivity : BaseActivity<SchoolDetailViewModel, SchoolDetailBin
                     zsjzAdapter.setNewData(items)
                     tabTitles.add("招生简章")
                 } else {
-                    findViewById<LinearLayout>(R.id.ll_zsjz_content).visibility = View.GONE
+                    mViewBind.llZsjzContent.visibility = View.GONE
                 }
                 tabTitles.add("招生计划")
 
@@ -319,7 +312,7 @@ class SchoolDetailActivity : BaseActivity<SchoolDetailViewModel, SchoolDetailBin
                     majorsAdapter.setNewData(it)
                     tabTitles.add("王牌专业")
                 } else {
-                    findViewById<LinearLayout>(R.id.ll_major_content).visibility = View.GONE
+                    mViewBind.llMajorContent.visibility = View.GONE
                 }
 
                 mViewModel.loadComments(schoolId)
@@ -328,17 +321,17 @@ class SchoolDetailActivity : BaseActivity<SchoolDetailViewModel, SchoolDetailBin
                 if (it.isNotEmpty()) {
                     scoresAdapter.setNewData(it)
                 } else {
-                    findViewById<LinearLayout>(R.id.ll_scores_content).visibility = View.GONE
+                    mViewBind.llScoresContent.visibility = View.GONE
                 }
             })
             comments.observe(this@SchoolDetailActivity, Observer {
                 if (it.isNotEmpty()) {
                     tabTitles.add("校友评论(${it.size})")
-                    findViewById<LinearLayout>(R.id.ll_comment_content).visibility = View.VISIBLE
+                    mViewBind.llCommentContent.visibility = View.VISIBLE
                     this@SchoolDetailActivity.comments.addAll(it)
                     commentAdapter.notifyDataSetChanged()
                 } else {
-                    findViewById<LinearLayout>(R.id.ll_comment_content).visibility = View.GONE
+                    mViewBind.llCommentContent.visibility = View.GONE
                 }
                 //初始化TabsLayout
                 val flex: Float =

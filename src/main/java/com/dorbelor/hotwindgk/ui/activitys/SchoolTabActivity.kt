@@ -25,17 +25,17 @@ import com.dorbelor.hotwindgk.beans.RecommendSchoolBean
 import com.dorbelor.hotwindgk.beans.SchoolDetailData
 import com.dorbelor.hotwindgk.beans.StrCheckBean
 import app.ui.binding.SchoolTabBinding
-import com.dorbelor.hotwindgk.ext.setOnClickListeners
-import com.dorbelor.hotwindgk.ext.setTabSelectedCallback
-import com.dorbelor.hotwindgk.ext.setupTabsWithPager
-import com.dorbelor.hotwindgk.manager.UserMG
+import app.ext.setOnClickListeners
+import app.ext.setTabSelectedCallback
+import app.ext.setupTabsWithPager
+import app.util.UserPrefs
 import app.ui.fragment.RecommendSchoolFragment
-import com.dorbelor.hotwindgk.viewmodel.SchoolViewModel
-import com.dorbelor.hotwindgk.viewmodel.VolunteerViewModel
+import app.viewmodel.SchoolViewModel
+import app.viewmodel.VolunteerViewModel2
 import com.dorbelor.hotwindgk.widget.SelProvinceDialog
 import com.dorbelor.hotwindgk.widget.SelStringCheckDialog
 
-import e.a.a.e.h.g
+import me.hgj.jetpackmvvm.ext.view.textString
 
 import me.hgj.jetpackmvvm.base.BaseApp
 
@@ -58,10 +58,10 @@ class SchoolTabActivity : BaseActivity<SchoolViewModel, SchoolTabBinding>() {
     // ==================== ViewModel ====================
 
     /** 志愿表数据由 App 级共享 */
-    private val appViewModel: VolunteerViewModel by lazy {
+    private val appViewModel: VolunteerViewModel2 by lazy {
         val app = application as? BaseApp
         Objects.requireNonNull(app, "你的Application没有继承框架自带的BaseApp类，暂时无法使用getAppViewModel该方法")
-        app!!.getAppViewModelProvider().get(VolunteerViewModel::class.java)
+        app!!.getAppViewModelProvider().get(VolunteerViewModel2::class.java)
     }
 
     // ==================== 传入的排名文本 ====================
@@ -75,7 +75,7 @@ class SchoolTabActivity : BaseActivity<SchoolViewModel, SchoolTabBinding>() {
     // ==================== 动画 ====================
     private val fadeOutAnim by lazy {
         AnimationSet(true).apply {
-            addAnimation(TranslateAnimation(0f, findViewById<TextView>(R.id.tv_volunteer_count).width / 2f - SizeUtils.dp2px(5f), 0f, 0f))
+            addAnimation(TranslateAnimation(0f, mViewBind.tvVolunteerCount.width / 2f - SizeUtils.dp2px(5f), 0f, 0f))
             addAnimation(AlphaAnimation(1f, 0.3f))
             duration = 100
             fillAfter = true
@@ -84,7 +84,7 @@ class SchoolTabActivity : BaseActivity<SchoolViewModel, SchoolTabBinding>() {
     }
     private val fadeInAnim by lazy {
         AnimationSet(true).apply {
-            addAnimation(TranslateAnimation(findViewById<TextView>(R.id.tv_volunteer_count).width / 2f - SizeUtils.dp2px(5f), 0f, 0f, 0f))
+            addAnimation(TranslateAnimation(mViewBind.tvVolunteerCount.width / 2f - SizeUtils.dp2px(5f), 0f, 0f, 0f))
             addAnimation(AlphaAnimation(0.3f, 1f))
             duration = 100
             fillAfter = true
@@ -94,22 +94,22 @@ class SchoolTabActivity : BaseActivity<SchoolViewModel, SchoolTabBinding>() {
     // ==================== 志愿表入口动画 ====================
     /** 淡出志愿表入口 */
     fun fadeOutVolunteerCount() {
-        if (findViewById<TextView>(R.id.tv_volunteer_count).tag != null) return
-        findViewById<TextView>(R.id.tv_volunteer_count).tag = 1
-        findViewById<TextView>(R.id.tv_volunteer_count).startAnimation(fadeOutAnim)
+        if (mViewBind.tvVolunteerCount.tag != null) return
+        mViewBind.tvVolunteerCount.tag = 1
+        mViewBind.tvVolunteerCount.startAnimation(fadeOutAnim)
     }
 
     /** 淡入志愿表入口 */
     fun fadeInVolunteerCount() {
-        findViewById<TextView>(R.id.tv_volunteer_count).clearAnimation()
-        findViewById<TextView>(R.id.tv_volunteer_count).startAnimation(fadeInAnim)
+        mViewBind.tvVolunteerCount.clearAnimation()
+        mViewBind.tvVolunteerCount.startAnimation(fadeInAnim)
     }
 
     /** 重置筛选项文字 */
     fun setFilterLabels() {
-        binding.provinceText.text = "地区"
-        binding.typeText.text = "类型"
-        binding.sortTypeText.text = "排序"
+        mViewBind.tvProvince.text = "地区"
+        mViewBind.tvType.text = "类型"
+        mViewBind.tvSortType.text = "排序"
     }
 
     // ==================== Activity 结果 ====================
@@ -128,7 +128,7 @@ class SchoolTabActivity : BaseActivity<SchoolViewModel, SchoolTabBinding>() {
     }
 
     override fun configStatusBar(): ImmersionBar {
-        return super.configStatusBar().titleBar(findViewById<LinearLayout>(R.id.ll_top_school_tab))
+        return super.configStatusBar().titleBar(mViewBind.llTopSchoolTab)
     }
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -136,9 +136,9 @@ class SchoolTabActivity : BaseActivity<SchoolViewModel, SchoolTabBinding>() {
         tabPosition = intent.getIntExtra(ARG_TYPE, 0)
         addRank = intent.getStringExtra(ARG_ADD_RANK) ?: ""
 
-        val b = binding
-        val tabLayout = b.tabLayout
-        val viewPager = b.viewPager
+        val b = mViewBind
+        val tabLayout = b.tablayout
+        val viewPager = b.viewpager2
 
         // 创建三个 Fragment 并维护引用
         val fragment0 = RecommendSchoolFragment(0)
@@ -157,7 +157,7 @@ class SchoolTabActivity : BaseActivity<SchoolViewModel, SchoolTabBinding>() {
             tabPosition = tab.position
             when (tab.position) {
                 1 -> {
-                    findViewById<TextView>(R.id.tv_text_type).apply {
+                    mViewBind.tvTextType.apply {
                         text = "风险适中，录取概率约70%"
                         setTextColor(Color.parseColor("#F17A00"))
                         setBackgroundColor(Color.parseColor("#FCECDB"))
@@ -166,7 +166,7 @@ class SchoolTabActivity : BaseActivity<SchoolViewModel, SchoolTabBinding>() {
                 }
 
                 2 -> {
-                    findViewById<TextView>(R.id.tv_text_type).apply {
+                    mViewBind.tvTextType.apply {
                         text = "风险较小，录取概率约90%"
                         setTextColor(Color.parseColor("#00996F"))
                         setBackgroundColor(Color.parseColor("#DBF6EE"))
@@ -175,7 +175,7 @@ class SchoolTabActivity : BaseActivity<SchoolViewModel, SchoolTabBinding>() {
                 }
 
                 else -> {
-                    findViewById<TextView>(R.id.tv_text_type).apply {
+                    mViewBind.tvTextType.apply {
                         text = "风险较高，录取概率约5%"
                         setTextColor(Color.parseColor("#F92D43"))
                         setBackgroundColor(Color.parseColor("#FFEBED"))
@@ -186,9 +186,9 @@ class SchoolTabActivity : BaseActivity<SchoolViewModel, SchoolTabBinding>() {
             }
         }
 
-        b.viewPager.setCurrentItem(tabPosition)
+        b.viewpager2.setCurrentItem(tabPosition)
 
-        b.volunteerCountText.text = "志愿表\n(${appViewModel.balance.value})"
+        b.tvVolunteerCount.text = "志愿表\n(${appViewModel.balance.value})"
 
         initViews()
     }
@@ -199,14 +199,14 @@ class SchoolTabActivity : BaseActivity<SchoolViewModel, SchoolTabBinding>() {
 
     }
 
-    override fun observeVolunteerCount() {
+    override fun createObserver() {
         appViewModel.balance.observe(this) { volunteerCount ->
             updateVolunteerCount(volunteerCount)
         }
     }
 
     private fun updateVolunteerCount(volunteerCount: Int?) {
-        binding.volunteerCountText.text = "志愿表\n($volunteerCount)"
+        mViewBind.tvVolunteerCount.text = "志愿表\n($volunteerCount)"
     }
 
     // ==================== 初始化 UI / 视图事件 ====================
@@ -221,18 +221,18 @@ class SchoolTabActivity : BaseActivity<SchoolViewModel, SchoolTabBinding>() {
         ) { view ->
             when (view) {
                 findViewById<LinearLayout>(R.id.linear_province) -> {
-                    if (!UserMG.instance.isVip()) {
+                    if (!UserPrefs.isVip()) {
                         (fragments.getOrNull(tabPosition) as? RecommendSchoolFragment)?.openVip()
                     } else {
-                        findViewById<ImageView>(R.id.img_jt1).rotation = 180f
+                        mViewBind.imgJt1.rotation = 180f
                         val dialog = SelProvinceDialog(this@SchoolTabActivity).apply {
 
                             setProvinces(
-                                null, ProvinceBean(this@SchoolTabActivity.findViewById<TextView>(R.id.tv_province).g())
+                                null, ProvinceBean(this@SchoolTabActivity.mViewBind.tvProvince.textString())
                             )
                             setCallback { str: ProvinceBean? ->
                                 str?.let {
-                                    this@SchoolTabActivity.findViewById<TextView>(R.id.tv_province).text = it.name
+                                    this@SchoolTabActivity.mViewBind.tvProvince.text = it.name
                                     fragments.forEachIndexed { index, fragment ->
                                         (fragment as? RecommendSchoolFragment)?.apply {
                                             setProvince(it.name)
@@ -246,7 +246,7 @@ class SchoolTabActivity : BaseActivity<SchoolViewModel, SchoolTabBinding>() {
                             }
                             setOnDismissListener(object : BasePopupWindow.OnDismissListener() {
                                 override fun onDismiss() {
-                                    this@SchoolTabActivity.findViewById<ImageView>(R.id.img_jt1).rotation = 0f
+                                    this@SchoolTabActivity.mViewBind.imgJt1.rotation = 0f
                                 }
                             })
                         }
@@ -255,15 +255,15 @@ class SchoolTabActivity : BaseActivity<SchoolViewModel, SchoolTabBinding>() {
                 }
 
                 findViewById<LinearLayout>(R.id.linear_type) -> {
-                    if (!UserMG.instance.isVip()) {
+                    if (!UserPrefs.isVip()) {
                         (fragments.getOrNull(tabPosition) as? RecommendSchoolFragment)?.openVip()
                     } else {
-                        findViewById<ImageView>(R.id.img_jt2).rotation = 180f
+                        mViewBind.imgJt2.rotation = 180f
                         val dialog = SelStringCheckDialog(this@SchoolTabActivity).apply {
                             setDialogTitle("选择类型")
                             setCallback { str: StrCheckBean? ->
                                 str?.let {
-                                    this@SchoolTabActivity.findViewById<TextView>(R.id.tv_type).text = it.str
+                                    this@SchoolTabActivity.mViewBind.tvType.text = it.str
                                     fragments.forEachIndexed { index, fragment ->
                                         (fragment as? RecommendSchoolFragment)?.apply {
                                             setSchoolType(it.str)
@@ -277,7 +277,7 @@ class SchoolTabActivity : BaseActivity<SchoolViewModel, SchoolTabBinding>() {
                             }
                             setOnDismissListener(object : BasePopupWindow.OnDismissListener() {
                                 override fun onDismiss() {
-                                    this@SchoolTabActivity.findViewById<ImageView>(R.id.img_jt2).rotation = 0f
+                                    this@SchoolTabActivity.mViewBind.imgJt2.rotation = 0f
                                 }
                             })
                         }
@@ -286,16 +286,16 @@ class SchoolTabActivity : BaseActivity<SchoolViewModel, SchoolTabBinding>() {
                 }
 
                 findViewById<LinearLayout>(R.id.linear_sort) -> {
-                    if (!UserMG.instance.isVip()) {
+                    if (!UserPrefs.isVip()) {
                         (fragments.getOrNull(tabPosition) as? RecommendSchoolFragment)?.openVip()
                     } else {
-                        findViewById<ImageView>(R.id.img_jt3).rotation = 180f
+                        mViewBind.imgJt3.rotation = 180f
                         val dialog = SelStringCheckDialog(this@SchoolTabActivity).apply {
                             setDialogTitle("选择排序")
                             setOptionsArray(SchoolFilterConfig.sortOrders)
                             setCallback { str: StrCheckBean? ->
                                 str?.let {
-                                    this@SchoolTabActivity.findViewById<TextView>(R.id.tv_sort_type).text = it.str
+                                    this@SchoolTabActivity.mViewBind.tvSortType.text = it.str
                                     fragments.forEachIndexed { index, fragment ->
                                         (fragment as? RecommendSchoolFragment)?.apply {
                                             setSortOrder(it.str)
@@ -309,7 +309,7 @@ class SchoolTabActivity : BaseActivity<SchoolViewModel, SchoolTabBinding>() {
                             }
                             setOnDismissListener(object : BasePopupWindow.OnDismissListener() {
                                 override fun onDismiss() {
-                                    this@SchoolTabActivity.findViewById<ImageView>(R.id.img_jt3).rotation = 0f
+                                    this@SchoolTabActivity.mViewBind.imgJt3.rotation = 0f
                                 }
                             })
                         }
@@ -337,7 +337,7 @@ class SchoolTabActivity : BaseActivity<SchoolViewModel, SchoolTabBinding>() {
             when (pos) {
                 1 -> {
                     recommendSchool.midSchoolData = it
-                    findViewById<TextView>(R.id.tv_text_type).apply {
+                    mViewBind.tvTextType.apply {
                         text = "风险适中，录取概率约70%"
                         setTextColor(Color.parseColor("#F17A00"))
                         setBackgroundColor(Color.parseColor("#FCECDB"))
@@ -347,7 +347,7 @@ class SchoolTabActivity : BaseActivity<SchoolViewModel, SchoolTabBinding>() {
 
                 2 -> {
                     recommendSchool.botSchoolData = it
-                    findViewById<TextView>(R.id.tv_text_type).apply {
+                    mViewBind.tvTextType.apply {
                         text = "风险较小，录取概率约90%"
                         setTextColor(Color.parseColor("#00996F"))
                         setBackgroundColor(Color.parseColor("#DBF6EE"))
@@ -357,7 +357,7 @@ class SchoolTabActivity : BaseActivity<SchoolViewModel, SchoolTabBinding>() {
 
                 else -> {
                     recommendSchool.topSchoolData = it
-                    findViewById<TextView>(R.id.tv_text_type).apply {
+                    mViewBind.tvTextType.apply {
                         text = "风险较高，录取概率约5%"
                         setTextColor(Color.parseColor("#F92D43"))
                         setBackgroundColor(Color.parseColor("#FFEBED"))
@@ -368,26 +368,26 @@ class SchoolTabActivity : BaseActivity<SchoolViewModel, SchoolTabBinding>() {
             }
         }
         val str = when (pos) {
-            1 -> recommendSchool.midSchoolData?.rankScope ?: ""
-            2 -> recommendSchool.botSchoolData?.rankScope ?: ""
-            else -> recommendSchool.topSchoolData?.rankScope ?: ""
+            1 -> recommendSchool.midSchoolData?.RankScope ?: ""
+            2 -> recommendSchool.botSchoolData?.RankScope ?: ""
+            else -> recommendSchool.topSchoolData?.RankScope ?: ""
         }
         val nums = str.split("-")
 
 
         if (nums.size > 1) {
-            binding.bottomWcView.setRankRange(colorResIds[pos], nums[0] + "位", nums[1] + "位")
+            mViewBind.tbwcWc.setLabels(colorResIds[pos], nums[0] + "位", nums[1] + "位")
         } else {
-            binding.bottomWcView.setRankRange(colorResIds[pos], "", "")
+            mViewBind.tbwcWc.setLabels(colorResIds[pos], "", "")
         }
 
-        SpanUtils.with(binding.schoolCountText)
+        SpanUtils.with(mViewBind.tvSchoolCount)
             .append(strategyLabels[pos])
             .append(
                 when (pos) {
-                    1 -> recommendSchool.midSchoolData?.schoolCount ?: 0
-                    2 -> recommendSchool.botSchoolData?.schoolCount ?: 0
-                    else -> recommendSchool.topSchoolData?.schoolCount ?: 0
+                    1 -> recommendSchool.midSchoolData?.SchoolCount ?: 0
+                    2 -> recommendSchool.botSchoolData?.SchoolCount ?: 0
+                    else -> recommendSchool.topSchoolData?.SchoolCount ?: 0
                 }.toString() + "所"
             ).setForegroundColor(ContextCompat.getColor(this, colorResIds[pos]))
             .create()
@@ -395,6 +395,6 @@ class SchoolTabActivity : BaseActivity<SchoolViewModel, SchoolTabBinding>() {
 
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_school_tab
+    override fun layoutId(): Int = R.layout.activity_school_tab
 
 }

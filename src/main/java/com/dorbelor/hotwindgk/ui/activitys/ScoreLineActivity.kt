@@ -10,12 +10,13 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.config.SchoolFilterConfig
 import app.ui.binding.ActivityScoreLineBinding
-import app.shared.core.ext.setOnClickListeners
-import app.shared.core.ext.setupRecyclerView
-import app.shared.core.ext.showShortToast
+import app.ext.setOnClickListeners
+import app.ext.setupRecyclerView
+import app.ext.showShortToast
+import app.util.AppInstallChecker
 import app.util.ShareHelper
 import app.viewmodel.ScoreLineViewModel2
-import b.j.a.a.b.a.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.ScreenUtils
@@ -25,10 +26,11 @@ import com.dorbelor.hotwindgk.R
 import com.dorbelor.hotwindgk.adapters.ScoreSchoolAdapter
 import com.dorbelor.hotwindgk.base.BaseActivity
 import com.dorbelor.hotwindgk.beans.SchoolBeanScoreLine
+import com.dorbelor.hotwindgk.utils.APPS
 import com.dorbelor.hotwindgk.widget.SelNewProvinceDialog2
 import com.dorbelor.hotwindgk.widget.SelStringCheckDialog2
-import e.a.a.c.a.d_2
-import e.a.a.e.h.b_2
+import me.hgj.jetpackmvvm.callback.state.LoadState
+import me.hgj.jetpackmvvm.ext.view.textString
 import razerdp.basepopup.BasePopupWindow
 import java.io.File
 
@@ -49,23 +51,23 @@ class ScoreLineActivity : BaseActivity<ScoreLineViewModel2, ActivityScoreLineBin
                 adapter.addData(it)
             }
             if (list.isEmpty()) {
-                getBinding().smartRefresh.Z()
+                mViewBind.fsSmart.finishLoadMoreWithNoMoreData()
             } else {
-                getBinding().smartRefresh.i()
+                mViewBind.fsSmart.finishLoadMore()
             }
         }
     }
 
-    private fun showLoadState(it: d_2) {
-        if (it.f() == 1) {
-            adapter.setEmptyView(R.layout.layout_error_view, getBinding().rvSchoolList)
+    private fun showLoadState(it: LoadState) {
+        if (it.status == 1) {
+            adapter.setEmptyView(R.layout.layout_error_view, mViewBind.rvSchoolList)
             adapter.emptyView?.findViewById<Button>(R.id.btnRetry)?.setOnClickListener { v ->
                 onRetryClick(v)
             }
         } else {
-            adapter.setEmptyView(R.layout.layout_empty_view, getBinding().rvSchoolList)
-            if (!TextUtils.isEmpty(it.e())) {
-                adapter.emptyView?.findViewById<TextView>(R.id.tvEmptyText)?.setText(it.e())
+            adapter.setEmptyView(R.layout.layout_empty_view, mViewBind.rvSchoolList)
+            if (!TextUtils.isEmpty(it.message)) {
+                adapter.emptyView?.findViewById<TextView>(R.id.tvEmptyText)?.setText(it.message)
             }
         }
     }
@@ -76,17 +78,17 @@ class ScoreLineActivity : BaseActivity<ScoreLineViewModel2, ActivityScoreLineBin
     }
 
     private fun loadSchools() {
-        getViewModel().loadScoreLines(
-            getViewModel().schoolTypeName.f(),
-            getViewModel().batchName.f(),
-            getViewModel().provinceNames.f(),
-            getViewModel().cityNames.f(),
+        mViewModel.loadScoreLines(
+            mViewModel.schoolTypeName.value,
+            mViewModel.batchName.value,
+            mViewModel.provinceNames.value,
+            mViewModel.cityNames.value,
             page
         )
         page++
     }
 
-    private fun onRefresh(refreshLayout: f_2) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         loadSchools()
     }
 
@@ -101,6 +103,7 @@ class ScoreLineActivity : BaseActivity<ScoreLineViewModel2, ActivityScoreLineBin
                 })
             }
             binding.btnShare -> {
+                if (!AppInstallChecker.isAppInstalled(APPS.WECHAT)) return showShortToast("请安装微信客户端")
                 try {
                     val bitmap = captureScreen()
                     val sharePath = ShareHelper.buildShareScreenPath(this)
@@ -123,7 +126,7 @@ class ScoreLineActivity : BaseActivity<ScoreLineViewModel2, ActivityScoreLineBin
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val entity = this.adapter.getItem(position) as SchoolBeanScoreLine?
         goActivity(SchoolDetailActivity::class.java, Bundle().apply {
-            putString("school_id", entity?.getId())
+            putString("school_id", entity?.id)
         })
     }
 
@@ -137,16 +140,16 @@ class ScoreLineActivity : BaseActivity<ScoreLineViewModel2, ActivityScoreLineBin
                 setOptions(SchoolFilterConfig.batchTypes)
                 setCallback { v1 ->
                     if (v1 != null) {
-                        if (b_2.g(tvText) == v1.str) {
+                        if (tvText.textString() == v1.str) {
                             return@setCallback
                         }
                         tvText.text = v1.str
-                        getViewModel().batchName.q(v1.str)
+                        mViewModel.batchName.value = v1.str
                         page = 1
                         loadSchools()
                     }
                 }
-                r1(object : BasePopupWindow.h_2() {
+                setOnDismissListener(object : BasePopupWindow.OnDismissListener() {
                     override fun onDismiss() {
                         ivImage?.rotation = 0f
                     }
@@ -161,12 +164,12 @@ class ScoreLineActivity : BaseActivity<ScoreLineViewModel2, ActivityScoreLineBin
         ivImage?.rotation = 180f
         if (provinceDialog == null) {
             provinceDialog = SelNewProvinceDialog2(this) { provinceList, citysList ->
-                getViewModel().provinceNames.q(provinceList)
-                getViewModel().cityNames.q(citysList)
+                mViewModel.provinceNames.value = provinceList
+                mViewModel.cityNames.value = citysList
                 page = 1
                 loadSchools()
             }.apply {
-                r1(object : BasePopupWindow.h_2() {
+                setOnDismissListener(object : BasePopupWindow.OnDismissListener() {
                     override fun onDismiss() {
                         ivImage?.rotation = 0f
                     }
@@ -186,20 +189,20 @@ class ScoreLineActivity : BaseActivity<ScoreLineViewModel2, ActivityScoreLineBin
                 setOptions(SchoolFilterConfig.schoolOwnershipTypes)
                 setCallback { v1 ->
                     if (v1 != null) {
-                        if (b_2.g(tvText) == v1.str) {
+                        if (tvText.textString() == v1.str) {
                             return@setCallback
                         }
                         tvText.text = v1.str
                         if (v1.str == "公办") {
-                            getViewModel().schoolTypeName.q("gongli")
+                            mViewModel.schoolTypeName.value = "gongli"
                         } else {
-                            getViewModel().schoolTypeName.q("mingban")
+                            mViewModel.schoolTypeName.value = "mingban"
                         }
                         page = 1
                         loadSchools()
                     }
                 }
-                r1(object : BasePopupWindow.h_2() {
+                setOnDismissListener(object : BasePopupWindow.OnDismissListener() {
                     override fun onDismiss() {
                         ivImage?.rotation = 0f
                     }
@@ -212,10 +215,10 @@ class ScoreLineActivity : BaseActivity<ScoreLineViewModel2, ActivityScoreLineBin
     override fun initData(savedInstanceState: Bundle?) {
         setTitleText("分数线")
         adapter = ScoreSchoolAdapter(ArrayList())
-        val binding = getBinding()
+        val binding = mViewBind
         binding.rvSchoolList.setupRecyclerView(adapter)
-        binding.smartRefresh.r0 { refreshLayout -> onRefresh(refreshLayout) }
-        setOnClickListeners(this, binding.llProvince, binding.llYxCitys, binding.llBatch, binding.viewInputBg,
+        binding.fsSmart.setOnLoadMoreListener { refreshLayout -> onRefresh(refreshLayout) }
+        setOnClickListeners(binding.llProvince, binding.llYxCitys, binding.llBatch, binding.viewInputBg,
             binding.btnShare) { view -> onViewClick(binding, view) }
         adapter.setOnItemClickListener { adapter, view, position ->
             onItemClick(adapter, view, position)
@@ -223,21 +226,21 @@ class ScoreLineActivity : BaseActivity<ScoreLineViewModel2, ActivityScoreLineBin
         loadSchools()
     }
 
-    override fun observeData() {
-        super.observeData()
-        getViewModel().scoreLines.j(this) {
+    override fun createObserver() {
+        super.createObserver()
+        mViewModel.scoreLines.observe(this) {
             showSchoolList(it)
         }
-        getViewModel().g().j(this) {
+        mViewModel.loadState.observe(this) {
             showLoadState(it)
         }
     }
 
-    override fun initEvent() {
+    override fun initListener() {
 
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.activity_score_line
     }
 

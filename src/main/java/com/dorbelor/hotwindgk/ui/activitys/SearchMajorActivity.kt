@@ -18,9 +18,8 @@ import com.dorbelor.hotwindgk.adapters.SearchMajorAdapter
 import com.dorbelor.hotwindgk.base.BaseActivity
 import com.dorbelor.hotwindgk.beans.AllMajorBean
 import com.dorbelor.hotwindgk.widget.SelStringCheckDialog
-import e.a.a.e.f
-import e.a.a.e.h.g
-import kotlinx.android.synthetic.main.activity_search_major.*
+import me.hgj.jetpackmvvm.ext.parseState
+import me.hgj.jetpackmvvm.ext.view.textString
 import razerdp.basepopup.BasePopupWindow
 
 /**
@@ -37,17 +36,17 @@ class SearchMajorActivity : BaseActivity<AllMajorViewModel, ActivitySearchMajorB
     private var sortOrder = 1
     private var page = 1
 
-    override fun getLayoutId() = R.layout.activity_search_major
+    override fun layoutId() = R.layout.activity_search_major
 
     override fun initData(savedInstanceState: Bundle?) {
         setTitleText("专业查询")
-        registerViewModel(viewModel)
+        addLoadingObserve(viewModel)
 
-        mBinding.searchvMajor.run {
-            setCancelVisible()
+        mViewBind.searchvMajor.run {
+            setupSearch()
             setHint("请输入专业名称")
         }
-        mBinding.rvMajorsSearch.setupRecyclerView(adapter)
+        mViewBind.rvMajorsSearch.setupRecyclerView(adapter)
             .addDividerDecoration(R.drawable.rv_divider_line_colore6)
 
         loadPage()
@@ -56,15 +55,15 @@ class SearchMajorActivity : BaseActivity<AllMajorViewModel, ActivitySearchMajorB
 
     override fun initListener() = Unit
 
-    override fun observeViewModel() = mViewModel.run {
-        getAllMajorsLiveObserve().observe(this@SearchMajorActivity) { majors ->
+    override fun createObserver() = mViewModel.run {
+        allMajors.observe(this@SearchMajorActivity) { majors ->
             majorList.addAll(majors)
             adapter.notifyDataSetChanged()
-            mBinding.refreshLayout.finishRefresh()
+            mViewBind.refreshLayout.finishRefresh()
         }
 
-        viewModel.getOnMajorDetailLiveData().observe(this@SearchMajorActivity) { resultState ->
-            f(resultState, {
+        viewModel.majorDetailState.observe(this@SearchMajorActivity) { resultState ->
+            parseState(resultState, {
                 val bundle = Bundle().apply {
                     putString("major_name", it?.major_name)
                     putParcelable("major_detail", it)
@@ -87,28 +86,27 @@ class SearchMajorActivity : BaseActivity<AllMajorViewModel, ActivitySearchMajorB
     private fun bindListeners() {
 
         setOnClickListeners(
-            this,
-            searchv_major, fl_batch, fl_sort_type
+            mViewBind.searchvMajor, mViewBind.flBatch, mViewBind.flSortType
         ) { view ->
             when (view) {
-                searchv_major -> {
+                mViewBind.searchvMajor -> {
                     val bundle = Bundle().apply {
                         putInt("type", 1)
                     }
                     goActivity(SearchHintsActivity::class.java, bundle)
                 }
 
-                fl_batch -> {
-                    showBatchDialog(fl_batch)
+                mViewBind.flBatch -> {
+                    showBatchDialog(mViewBind.flBatch)
                 }
 
-                fl_sort_type -> {
-                    showSortDialog(fl_sort_type)
+                mViewBind.flSortType -> {
+                    showSortDialog(mViewBind.flSortType)
                 }
             }
         }
         // 加载下一页
-        mBinding.refreshLayout.setOnRefreshListener {
+        mViewBind.refreshLayout.setOnRefreshListener {
             loadPage()
         }
         adapter.setOnItemClickListener { _, view, position ->
@@ -125,7 +123,7 @@ class SearchMajorActivity : BaseActivity<AllMajorViewModel, ActivitySearchMajorB
             setOptionsArray(SchoolFilterConfig.batchTypes)
             setCallback {
                 val type = it?.str?.replace("批", "") ?: return@setCallback
-                if (tv.g() == type) return@setCallback
+                if (tv.textString() == type) return@setCallback
                 tv.text = type
                 degree = type
                 page = 1
@@ -137,7 +135,7 @@ class SearchMajorActivity : BaseActivity<AllMajorViewModel, ActivitySearchMajorB
                     iv?.rotation = 0f
                 }
             })
-        }.i2()
+        }.showSafely()
     }
 
     private fun showSortDialog(fl: FrameLayout) {
@@ -149,7 +147,7 @@ class SearchMajorActivity : BaseActivity<AllMajorViewModel, ActivitySearchMajorB
             setOptionsArray(SchoolFilterConfig.sortOrders)
             setCallback {
                 val type = it?: return@setCallback
-                if (tv.g() == type.str) return@setCallback
+                if (tv.textString() == type.str) return@setCallback
                 tv.text = type.str
                 sortOrder = if (type.str == "降序") 1 else 2
                 page = 1
@@ -161,7 +159,7 @@ class SearchMajorActivity : BaseActivity<AllMajorViewModel, ActivitySearchMajorB
                     iv?.rotation = 0f
                 }
             })
-        }.i2()
+        }.showSafely()
     }
 
 }

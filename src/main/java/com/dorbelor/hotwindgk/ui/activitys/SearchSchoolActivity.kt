@@ -10,9 +10,9 @@ import android.widget.TextView
 
 import app.config.SchoolFilterConfig
 import app.ui.binding.ActivitySearchSchoolBinding
-import app.core.common.ext.addDividerDecoration
-import app.core.common.ext.setOnClickListeners
-import app.core.common.ext.setupRecyclerView
+import app.ext.addDividerDecoration
+import app.ext.setOnClickListeners
+import app.ext.setupRecyclerView
 import app.viewmodel.SchoolViewModel3
 
 import com.dorbelor.hotwindgk.R
@@ -26,7 +26,7 @@ import com.dorbelor.hotwindgk.widget.SelNewProvinceDialog
 import com.dorbelor.hotwindgk.widget.SelProvinceDialog
 import com.dorbelor.hotwindgk.widget.SelStringCheckDialog
 
-import lib.android.kit.ext.view.textString
+import me.hgj.jetpackmvvm.ext.view.textString
 
 import razerdp.basepopup.BasePopupWindow
 
@@ -37,10 +37,10 @@ class SearchSchoolActivity : BaseActivity<SchoolViewModel3, ActivitySearchSchool
 
     private val schoolList = ArrayList<AllSchoolBean>()
     private val schoolAdapter = SearchSchoolAdapter(schoolList)
-    private var pageNo = 1
+    var pageNo = 1
     private var degreeType = "本科"
     private var province = ""
-    private var category = ""
+    var category = ""
     private var schoolNature = ""
     private var scoreRange = ""
     private var otherFilter = ""
@@ -51,48 +51,48 @@ class SearchSchoolActivity : BaseActivity<SchoolViewModel3, ActivitySearchSchool
 
     override fun initData(savedInstanceState: Bundle?) {
         setTitleText("大学查询")
-        getBinding().run {
+        mViewBind.run {
             searchvSchool.setupSearch()
 
             schoolAdapter.addHeaderView(LayoutInflater.from(this@SearchSchoolActivity).inflate(R.layout.header_layout_search_school, null))
-            addDividerDecoration(setupRecyclerView(rvSchoolsSearch, schoolAdapter), R.drawable.rv_divider_line_colore6)
+            rvSchoolsSearch.setupRecyclerView(schoolAdapter).addDividerDecoration(R.drawable.rv_divider_line_colore6)
         }
 
         loadSchools()
         bindListeners()
     }
 
-    private fun loadSchools() {
+    fun loadSchools() {
         if (pageNo <= 1) schoolList.clear()
-        getViewModel().loadAllSchool(province, category, degreeType, schoolNature, scoreRange, otherFilter, pageNo)
+        mViewModel.loadAllSchool(province, category, degreeType, schoolNature, scoreRange, otherFilter, pageNo)
         pageNo++
     }
 
     private fun bindListeners() {
-        getBinding().refreshLayout.setOnLoadMoreListener { loadSchools() }
+        mViewBind.refreshLayout.setOnLoadMoreListener { loadSchools() }
 
         schoolAdapter.setOnItemClickListener { adapter, view, position ->
-            SchoolDetailActivity.launcher.start(this@SearchSchoolActivity, schoolAdapter.data.getOrNull(position)?.school_id)
+            SchoolDetailActivity.start(this@SearchSchoolActivity, schoolAdapter.data.getOrNull(position)?.school_id)
         }
 
-        setOnClickListeners(this, *arrayOf(
-                findViewById<View>(R.id.searchv_school),
-                findViewById<View>(R.id.fl_province),
-                findViewById<View>(R.id.fl_score_scope),
-                findViewById<View>(R.id.fl_others),
-                findViewById<View>(R.id.ll_school_tag1),
-                findViewById<View>(R.id.ll_school_tag2),
-                findViewById<View>(R.id.ll_school_tag3)
+        setOnClickListeners(*arrayOf(
+                mViewBind.searchvSchool,
+                mViewBind.flProvince,
+                mViewBind.flScoreScope,
+                mViewBind.flOthers,
+                mViewBind.llSchoolTag1,
+                mViewBind.llSchoolTag2,
+                mViewBind.llSchoolTag3
         )) {
             when (it) {
-                findViewById<View?>(R.id.searchv_school) -> goActivity(SearchHintsActivity::class.java)
-                findViewById<View>(R.id.fl_province) -> showNewProvinceDialog(findViewById(R.id.fl_province))
-                findViewById<View>(R.id.fl_score_scope) -> showScoreScopeDialog(findViewById(R.id.fl_score_scope))
-                findViewById<View>(R.id.fl_others) -> showOthersDialog(findViewById(R.id.fl_others))
-                findViewById<View>(R.id.ll_school_tag1),
-                findViewById<View>(R.id.ll_school_tag2),
-                findViewById<View>(R.id.ll_school_tag3) -> {
-                    openActivity(UniversityRankActivity::class.java, Bundle().apply {
+                mViewBind.searchvSchool -> goActivity(SearchHintsActivity::class.java)
+                mViewBind.flProvince -> showNewProvinceDialog(mViewBind.flProvince)
+                mViewBind.flScoreScope -> showScoreScopeDialog(mViewBind.flScoreScope)
+                mViewBind.flOthers -> showOthersDialog(mViewBind.flOthers)
+                mViewBind.llSchoolTag1,
+                mViewBind.llSchoolTag2,
+                mViewBind.llSchoolTag3 -> {
+                    goActivity(UniversityRankActivity::class.java, Bundle().apply {
                         putString("arg_title", ((it as LinearLayout).getChildAt(0) as? TextView)?.textString())
                     })
                 }
@@ -124,7 +124,7 @@ class SearchSchoolActivity : BaseActivity<SchoolViewModel3, ActivitySearchSchool
             }
 
         })
-        dialog.show()
+        dialog.showSafely()
     }
 
     private fun showNewProvinceDialog(fl: FrameLayout) {
@@ -150,7 +150,7 @@ class SearchSchoolActivity : BaseActivity<SchoolViewModel3, ActivitySearchSchool
             }
         }
 
-        provinceDialog?.showAtAnchor(findViewById<LinearLayout>(R.id.ll_tiaojian))
+        provinceDialog?.showAtAnchor(mViewBind.llTiaojian)
     }
 
     private fun showProvinceDialog(fl: FrameLayout) {
@@ -169,7 +169,7 @@ class SearchSchoolActivity : BaseActivity<SchoolViewModel3, ActivitySearchSchool
             }
         }
         dialog.setOnDismissListener(ArrowResetOnDismiss(ivArrow))
-        dialog.show()
+        dialog.showSafely()
     }
 
     private fun showTypeDialog(fl: FrameLayout) {
@@ -182,7 +182,7 @@ class SearchSchoolActivity : BaseActivity<SchoolViewModel3, ActivitySearchSchool
 
         dialog.setCallback(TypeFilterSelectListener(tvType, this))
         dialog.setOnDismissListener(ArrowResetOnDismissSecond(ivArrow))
-        dialog.show()
+        dialog.showSafely()
     }
 
     private fun showScoreScopeDialog(fl: FrameLayout) {
@@ -200,7 +200,7 @@ class SearchSchoolActivity : BaseActivity<SchoolViewModel3, ActivitySearchSchool
             }
         }
 
-        scoreScopeDialog?.showAtAnchor(findViewById<LinearLayout>(R.id.ll_tiaojian))
+        scoreScopeDialog?.showAtAnchor(mViewBind.llTiaojian)
     }
 
     private fun showOthersDialog(fl: FrameLayout) {
@@ -235,18 +235,15 @@ class SearchSchoolActivity : BaseActivity<SchoolViewModel3, ActivitySearchSchool
             }
         }
 
-        othersDialog?.showAtAnchor(findViewById<LinearLayout>(R.id.ll_tiaojian))
+        othersDialog?.showAtAnchor(mViewBind.llTiaojian)
     }
 
     override fun createObserver() {
-        getViewModel().allSchoolLiveData.observe(this) {
+        mViewModel.getAllSchoolLiveData().observe(this) {
             schoolList.addAll(it)
             schoolAdapter.notifyDataSetChanged()
-            getBinding().refreshLayout.finishLoadMore()
+            mViewBind.refreshLayout.finishLoadMore()
         }
-    }
-
-    override fun afterInit() {
     }
 
     override fun layoutId(): Int {

@@ -9,10 +9,10 @@ import android.widget.RadioButton
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import app.ui.binding.ActivitySearchWcBinding
-import app.lib.core.ext.addDividerDecoration
-import app.lib.core.ext.setOnClickListeners
-import app.lib.core.ext.setupRecyclerView
-import app.lib.core.util.CacheUtil
+import app.ext.addDividerDecoration
+import app.ext.setOnClickListeners
+import app.ext.setupRecyclerView
+import app.util.UserPrefs
 import app.viewmodel.RankViewModel
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.reflect.TypeToken
@@ -23,10 +23,7 @@ import com.dorbelor.hotwindgk.beans.ProvinceBean
 import com.dorbelor.hotwindgk.beans.UserInfoBean
 import com.dorbelor.hotwindgk.widget.SelProvinceDialog
 import com.dorbelor.hotwindgk.widget.SelStringCheckDialog
-import common.android.view.text.ext.inputNumberTextOf
-import common.android.view.text.ext.inputTextOf
-import common.android.view.text.ext.textOf
-import kotlinx.android.synthetic.main.activity_search_wc.*
+import me.hgj.jetpackmvvm.ext.view.textString
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import razerdp.basepopup.BasePopupWindow
@@ -39,40 +36,37 @@ class SearchWcActivity : BaseActivity<RankViewModel, ActivitySearchWcBinding>() 
     private var selectedProvince: ProvinceBean? = null //当前选中的省份
     private val yearSubjectMap = HashMap<String, String>()//年份，科目 map
     private var userInfo: UserInfoBean? = null//当前用户信息
-    override fun getLayoutId(): Int = R.layout.activity_search_wc
-    override fun observeViewModel() {
-        viewModel.topRankLiveData.observe(this) {
-            tv_score.text = it.score
-            tv_pnum.text = it.same_count
-            tv_rank_section.text = StringBuilder().append("${it.max_rank}~${it.min_rank}名")
+    override fun layoutId(): Int = R.layout.activity_search_wc
+    override fun createObserver() {
+        mViewModel.topRankLiveData.observe(this) {
+            mViewBind.tvScore.text = it.score
+            mViewBind.tvPnum.text = it.same_count
+            mViewBind.tvRankSection.text = StringBuilder().append("${it.max_rank}~${it.min_rank}名")
         }
 
-        viewModel.searchRankLiveData.observe(this) { score ->
+        mViewModel.searchRankLiveData.observe(this) { score ->
             if (score.isEmpty()) return@observe showToast("暂无数据")
             lifecycleScope.launch {
                 delay(150)
                 rankAdapter.setNewData(score)
             }
         }
-        viewModel.rankSelLiveData.observe(this) {
+        mViewModel.rankSelLiveData.observe(this) {
             yearSubjectMap.clear()
             it.forEachIndexed { index, rankSel ->
                 yearSubjectMap[rankSel.year] = yearSubjectMap[rankSel.year]
                     .let { subs -> if (subs.isNullOrEmpty()) rankSel.subject else "$subs,${rankSel.subject}" }
                 if (index == 0) {
-                    tv_year.text = rankSel.year
-                    tv_subject.text = rankSel.subject
+                    mViewBind.tvYear.text = rankSel.year
+                    mViewBind.tvSubject.text = rankSel.subject
                     requestRanks()
                 }
             }
-            iv_jt2.visibility = if (yearSubjectMap.size > 1) View.VISIBLE else View.GONE
-            iv_jt3.visibility = yearSubjectMap[tv_year.textOf()]?.let {
+            mViewBind.ivJt2.visibility = if (yearSubjectMap.size > 1) View.VISIBLE else View.GONE
+            mViewBind.ivJt3.visibility = yearSubjectMap[mViewBind.tvYear.textString()]?.let {
                 if (it.contains(",")) View.VISIBLE else View.GONE
             } ?: View.GONE
         }
-    }
-
-    override fun onPrepare() {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -80,10 +74,10 @@ class SearchWcActivity : BaseActivity<RankViewModel, ActivitySearchWcBinding>() 
         rankAdapter.setHeaderView(LayoutInflater.from(this).inflate(R.layout.header_layout_ranks, null))
         mViewBind.rvScoreRanks.setupRecyclerView(rankAdapter).addDividerDecoration(R.drawable.rv_divider_line_colore6)
         val provs: List<ProvinceBean> = GsonUtils.fromJson(
-            CacheUtil.provincesJson,
+            UserPrefs.getProvinces(),
             object : TypeToken<List<ProvinceBean>>() {}.type
         )
-        CacheUtil.userInfo?.let {
+        UserPrefs.getUserInfo()?.let {
             userInfo = it
             mViewBind.etScore.setText(it.score)
             mViewBind.tvScore.text = it.score
@@ -96,50 +90,51 @@ class SearchWcActivity : BaseActivity<RankViewModel, ActivitySearchWcBinding>() 
 
     private fun initListeners() {
         val rules = arrayOf(
-            tv_query,
-            fl_province,
-            fl_subject,
+            mViewBind.tvQuery,
+            mViewBind.flProvince,
+            mViewBind.flYear,
+            mViewBind.flSubject,
         )
-        setOnClickListeners(rules) {
-            when (this) {
-                tv_query -> {
-                    if (et_score.inputNumberTextOf().toInt() < 100) return@setOnClickListeners showToast("请输入范围内的分数")
-                    viewModel.loadTopRank(
-                        tv_province.textOf(),
-                        tv_subject.textOf(),
-                        et_score.inputTextOf(),
-                        tv_year.textOf()
+        setOnClickListeners(*rules) {
+            when (it) {
+                mViewBind.tvQuery -> {
+                    if ((mViewBind.etScore.textString().toIntOrNull() ?: 0) < 100) return@setOnClickListeners showToast("请输入范围内的分数")
+                    mViewModel.loadTopRank(
+                        mViewBind.tvProvince.textString(),
+                        mViewBind.tvSubject.textString(),
+                        mViewBind.etScore.textString(),
+                        mViewBind.tvYear.textString()
                     )
                 }
-                fl_province -> {
-                    showProvinceDialog(fl_province)
+                mViewBind.flProvince -> {
+                    showProvinceDialog(mViewBind.flProvince)
                 }
-                fl_year -> {
-                    showYearDialog(fl_year)
+                mViewBind.flYear -> {
+                    showYearDialog(mViewBind.flYear)
                 }
-                fl_subject -> {
-                    showSubjectDialog(fl_subject)
+                mViewBind.flSubject -> {
+                    showSubjectDialog(mViewBind.flSubject)
                 }
             }
         }
         // 监听单选组
-        rg_score_section.setOnCheckedChangeListener { group, checkedId ->
+        mViewBind.rgScoreSection.setOnCheckedChangeListener { group, checkedId ->
             if (selectedProvince == null) return@setOnCheckedChangeListener
-            viewModel.loadSearchRank(selectedProvince!!.name, tv_subject.textOf(), group.findViewById<RadioButton>(checkedId).textOf())
+            mViewModel.loadSearchRank(selectedProvince!!.name, mViewBind.tvSubject.textString(), group.findViewById<RadioButton>(checkedId)!!.textString(), mViewBind.tvYear.textString())
         }
     }
 
     //请求查询总排名
     private fun requestRanks() {
-        viewModel.loadTopRank(tv_province.textOf(), tv_subject.textOf(), et_score.inputTextOf(), tv_year.textOf())
-        viewModel.loadSearchRank(tv_province.textOf(), tv_subject.textOf(), findViewById<RadioButton>(rg_score_section.checkedRadioButtonId).textOf(), tv_year.textOf())
+        mViewModel.loadTopRank(mViewBind.tvProvince.textString(), mViewBind.tvSubject.textString(), mViewBind.etScore.textString(), mViewBind.tvYear.textString())
+        mViewModel.loadSearchRank(mViewBind.tvProvince.textString(), mViewBind.tvSubject.textString(), findViewById<RadioButton>(mViewBind.rgScoreSection.checkedRadioButtonId)!!.textString(), mViewBind.tvYear.textString())
     }
 
     //根据省份设置样式
     private fun applyProvince(province: ProvinceBean) {
         mViewBind.tvProvince.text = province.name
         mViewBind.etScore.hint = "100~${province.max_score}"
-        viewModel.loadRankSel(province.name)
+        mViewModel.loadRankSel(province.name)
     }
 
     //显示省份选择
@@ -148,8 +143,8 @@ class SearchWcActivity : BaseActivity<RankViewModel, ActivitySearchWcBinding>() 
         val arrowImage = fl.getChildAt(1) as? ImageView
         arrowImage?.rotation = 180f
         SelProvinceDialog(this).apply {
-            setProvinces(null, ProvinceBean(textView.textOf()))
-            setOnProvinceSelected {
+            setProvinces(null, ProvinceBean(textView.textString()))
+            setCallback {
                 it?.apply {
                     selectedProvince = it
                     applyProvince(it)
@@ -165,7 +160,7 @@ class SearchWcActivity : BaseActivity<RankViewModel, ActivitySearchWcBinding>() 
 
     // 显示科目选择
     private fun showSubjectDialog(fl: FrameLayout) {
-        val subjectsStr = yearSubjectMap[tv_year.textOf()]
+        val subjectsStr = yearSubjectMap[mViewBind.tvYear.textString()]
         val subjects = (subjectsStr ?: "").split(",")
         if (subjects.size <= 1) return
         val textView = fl.getChildAt(0) as TextView
@@ -203,7 +198,7 @@ class SearchWcActivity : BaseActivity<RankViewModel, ActivitySearchWcBinding>() 
                 it?.let {
                     if (textView.text == it.str) return@setCallback
                     textView.text = it.str
-                    viewModel.loadRankSel(mViewBind.tvProvince.textOf())
+                    requestRanks()
                 }
             }
             setOnDismissListener(object : BasePopupWindow.OnDismissListener() {

@@ -23,9 +23,9 @@ import com.dorbelor.hotwindgk.beans.PayConfigBean
 import com.dorbelor.hotwindgk.beans.VipIconItem
 import com.dorbelor.hotwindgk.utils.APPS
 
-import e.a.a.b.d.a_2
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 
-class SplashTwoActivity : BaseActivity<a_2, SplashTwoBinding>() {
+class SplashTwoActivity : BaseActivity<BaseViewModel, SplashTwoBinding>() {
     private lateinit var mPayConfigBean: PayConfigBean
     // Three-minute offer countdown shown as mm:ss
     private var countDownTimer: CountDownTimer? = object : CountDownTimer(3 * 60 * 1000, 1000) {
@@ -43,8 +43,8 @@ class SplashTwoActivity : BaseActivity<a_2, SplashTwoBinding>() {
     }
 
     private fun pay() {
-        PayUtils.getInstance2().launchPay(if (mViewBind.rbWechat.isChecked) APPS.WECHAT else APPS.ALIPAY, mPayConfigBean.price)
-        PayUtils.getInstance2().registerPayCallback { _, succ ->
+        PayUtils.instance.launchPay(if (mViewBind.rbWechat.isChecked) APPS.WECHAT else APPS.ALIPAY, mPayConfigBean.price)
+        PayUtils.instance.registerPayCallback { _, succ ->
             if (succ) {
                 UserPrefs.setVipState()
                 goActivity(MainActivity::class.java)
@@ -53,7 +53,7 @@ class SplashTwoActivity : BaseActivity<a_2, SplashTwoBinding>() {
     }
 
     private fun initClickListeners() {
-        this.setOnClickListeners(findViewById(R.id.iv_close),
+        setOnClickListeners(findViewById(R.id.iv_close),
             findViewById(R.id.tv_open),
             findViewById(R.id.ll_pay_wechat),
             findViewById(R.id.ll_pay_alipay)
@@ -78,11 +78,11 @@ class SplashTwoActivity : BaseActivity<a_2, SplashTwoBinding>() {
         }
     }
 
-    override fun initImmersionBar(): ImmersionBar {
-        return super.initImmersionBar().titleBar(mViewBind.flTop)
+    override fun configStatusBar(): ImmersionBar {
+        return super.configStatusBar().titleBar(mViewBind.flTop)
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.activity_splash_two
     }
 
@@ -90,7 +90,7 @@ class SplashTwoActivity : BaseActivity<a_2, SplashTwoBinding>() {
 
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         mPayConfigBean = UserPrefs.getPayConfig()
         val list = ArrayList<VipIconItem>()
         list.add(VipIconItem(R.mipmap.ic_vip2_icon1, "智能院校推荐"))

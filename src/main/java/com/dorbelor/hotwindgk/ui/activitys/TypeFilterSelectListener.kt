@@ -4,7 +4,7 @@ import android.widget.TextView
 
 import com.dorbelor.hotwindgk.beans.StrCheckBean
 
-import app.core.common.ext.view.text
+import me.hgj.jetpackmvvm.ext.view.textString
 
 // Applies the chosen school type filter and reloads the list from the first page
 class TypeFilterSelectListener(
@@ -14,11 +14,11 @@ class TypeFilterSelectListener(
     override fun invoke(bean: StrCheckBean?) {
         bean?.let {
             val t = if (it.str == "不限") "类型" else it.str
-            if (textView.text() == t) return
+            if (textView.textString() == t) return
             textView.text = t
             activity.category = if (it.str == "不限") "" else it.str + "类"
             activity.pageNo = 1
-            activity.reloadSchools()
+            activity.loadSchools()
         }
     }
 }

@@ -9,7 +9,7 @@ import app.ext.setupRecyclerView
 import app.ui.binding.UniversityRankActivityBinding
 import app.viewmodel.SchoolRankViewModel
 
-import b.j.a.a.b.a.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dorbelor.hotwindgk.R
@@ -27,14 +27,14 @@ class UniversityRankActivity : BaseActivity<SchoolRankViewModel, UniversityRankA
         schoolList.addAll(rank)
         adapter.notifyDataSetChanged()
         if (rank.isNotEmpty()) {
-            mViewBind.refreshLayout.i()
+            mViewBind.refreshLayout.finishLoadMore()
         } else {
-            mViewBind.refreshLayout.Z()
+            mViewBind.refreshLayout.finishLoadMoreWithNoMoreData()
         }
     }
 
     private fun initListeners() {
-        mViewBind.refreshLayout.r0 { refreshLayout: f_2 -> onRefresh(refreshLayout) }
+        mViewBind.refreshLayout.setOnLoadMoreListener { refreshLayout: RefreshLayout -> onRefresh(refreshLayout) }
         adapter.setOnItemClickListener { adapter1: BaseQuickAdapter<*, *>, view: View?, position: Int ->
             onItemClick(
                 adapter1,
@@ -44,7 +44,7 @@ class UniversityRankActivity : BaseActivity<SchoolRankViewModel, UniversityRankA
         }
     }
 
-    private fun onRefresh(refreshLayout: f_2) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         mViewModel.loadRank(this@UniversityRankActivity.title, ++page)
     }
 
@@ -54,7 +54,7 @@ class UniversityRankActivity : BaseActivity<SchoolRankViewModel, UniversityRankA
         goActivity(SchoolDetailActivity::class.java, b)
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.activity_university_rank
     }
 
@@ -62,7 +62,7 @@ class UniversityRankActivity : BaseActivity<SchoolRankViewModel, UniversityRankA
 
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         title = intent.getStringExtra("arg_title") ?: "大学排名"
         setTitleText(title)
         // The U.S.NEWS list is requested under the world ranking title
@@ -76,7 +76,7 @@ class UniversityRankActivity : BaseActivity<SchoolRankViewModel, UniversityRankA
         initListeners()
     }
 
-    override fun observeViewModel() {
+    override fun createObserver() {
         mViewModel.schoolRanks.observe(this) { list -> onRankLoaded(list) }
     }
 }

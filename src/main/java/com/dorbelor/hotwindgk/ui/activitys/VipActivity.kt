@@ -11,12 +11,12 @@ import app.util.UserPrefs
 import com.dorbelor.hotwindgk.R
 import com.dorbelor.hotwindgk.base.BaseActivity
 
-import e.a.a.b.d.a_2
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 
-class VipActivity : BaseActivity<a_2, VipBinding>() {
+class VipActivity : BaseActivity<BaseViewModel, VipBinding>() {
     lateinit var vipDialog: PayDialog
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.activity_vip
     }
 
@@ -24,7 +24,7 @@ class VipActivity : BaseActivity<a_2, VipBinding>() {
 
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         setToolbarColor(0)
         setTitleText("开通会员")
         setTitleColor(Color.WHITE)

@@ -30,12 +30,12 @@ class VipPersionalSchoolSuggestListActivity :
     private var page = 1
     private val appViewModel: VolunteerViewModel2 by lazy {
         val app = application as? BaseApp
-        Objects.requireNonNull(
+        Objects.requireNonNull<BaseApp>(
             app,
             "你的Application没有继承框架自带的BaseApp类，暂时无法使用getAppViewModel该方法"
         ).getAppViewModelProvider().get(VolunteerViewModel2::class.java)
     }
-    override fun getLayoutId(): Int = R.layout.activity_persional_school_list
+    override fun layoutId(): Int = R.layout.activity_persional_school_list
 
     override fun initData(savedInstanceState: Bundle?) {
         setTitleText("专属志愿")
@@ -46,29 +46,29 @@ class VipPersionalSchoolSuggestListActivity :
         yxList = list?.toList()
         val clist = intent.getStringArrayExtra("SLECTED_OF_YX_CITY")
         cityList = clist?.toList()
-        binding.apply {
+        mViewBind.apply {
             setOnClickListeners(
                 llYxCitys,
                 llTese,
                 tvVolunteerCount
             ) {
                 if (it == llYxCitys) {
-                    provinceDialog?.showDialog()
+                    provinceDialog?.showSafely()
                 } else if (it == llTese) {
-                    yxDialog?.showDialog()
+                    yxDialog?.showSafely()
                 } else if (it == tvVolunteerCount) {
                     val intent = Intent(
                         this@VipPersionalSchoolSuggestListActivity,
                         VolunteerActivity::class.java
                     ).putExtra("REQUEST_CODE", 809)
-                    launchForResult(intent)
+                    goActivityForResult(intent)
                 }
             }
 
             rvSchoolList.setupRecyclerView(schoolAdapter)
-            schoolAdapter.setEmptyView(R.layout.layout_empty_view, binding.rvSchoolList)
+            schoolAdapter.setEmptyView(R.layout.layout_empty_view, mViewBind.rvSchoolList)
             tvVolunteerCount.text = "志愿表\n(${appViewModel.balance.value})"
-            smartRefresh.setOnLoadMoreListener {
+            fsSmart.setOnLoadMoreListener {
                 loadPage()
             }
 
@@ -82,10 +82,10 @@ class VipPersionalSchoolSuggestListActivity :
                 if (view.id == R.id.ll_major) {
                     MajorDialog(this@VipPersionalSchoolSuggestListActivity)
                         .apply {
-                            val selectedMajors = UserPrefs.instance.selectedMajors
+                            val selectedMajors = UserPrefs.getSelectedMajors()
                             if (selectedMajors.isEmpty()) {
-                                if (!viewModel.types.value.isNullOrEmpty()) {
-                                    selectedMajors.addAll(viewModel.types.value!!)
+                                if (!mViewModel.types.value.isNullOrEmpty()) {
+                                    selectedMajors.addAll(mViewModel.types.value!!)
                                 }
                             }
                             bindSchool(
@@ -93,11 +93,11 @@ class VipPersionalSchoolSuggestListActivity :
                                 1, "", selectedMajors
                             )
                         }
-                        .dismissSafely()
+                        .showSafely()
                 }
             }
             loadPage()
-            viewModel.loadFilters()
+            mViewModel.loadFilters()
 
 
         }
@@ -107,25 +107,25 @@ class VipPersionalSchoolSuggestListActivity :
         if (page >= 0) {
             this.page = page
         }
-        viewModel.loadSchools(cityList, yxList, page = this.page)
+        mViewModel.loadSchools(cityList, yxList, page = this.page)
         this.page++
     }
 
     override fun handleActResult(activityResult: ActivityResult) {
         super.handleActResult(activityResult)
-        viewModel.types.value = UserPrefs.instance.selectedMajors
+        mViewModel.types.value = UserPrefs.getSelectedMajors()
     }
 
-    override fun observeData() {
-        super.observeData()
-        viewModel.schools.observe(this) {
+    override fun createObserver() {
+        super.createObserver()
+        mViewModel.schools.observe(this) {
             if (it != null) {
                 if (page == 2) {
                     schoolAdapter.setNewData(it)
-                    binding.smartRefresh.setEnableLoadMore(true)
+                    mViewBind.fsSmart.setEnableLoadMore(true)
                 } else {
                     if (it.isEmpty()) {
-                        binding.smartRefresh.setEnableLoadMore(false)
+                        mViewBind.fsSmart.setEnableLoadMore(false)
                     } else {
                         schoolAdapter.addData(it)
                     }
@@ -155,27 +155,27 @@ class VipPersionalSchoolSuggestListActivity :
 
 
         })
-        viewModel.features.observe(this) {
+        mViewModel.features.observe(this) {
             if (it != null) {
                 yxDialog?.updateData(it)
             }
         }
-        viewModel.locations.observe(this) {
+        mViewModel.locations.observe(this) {
             provinceDialog?.setLocations(it)
         }
-        appViewModel.balance.observeLatest(this) {
-            binding.tvVolunteerCount.text = "志愿表\n(${it})"
+        appViewModel.balance.observeInActivity(this) {
+            mViewBind.tvVolunteerCount.text = "志愿表\n(${it})"
         }
-        viewModel.loadState.observe(this) {
+        mViewModel.loadState.observe(this) {
             // status 1 means the request failed
             if (it.status == 1) {
-                schoolAdapter.setEmptyView(R.layout.layout_error_view, binding.rvSchoolList)
+                schoolAdapter.setEmptyView(R.layout.layout_error_view, mViewBind.rvSchoolList)
                 schoolAdapter.emptyView?.findViewById<Button>(R.id.btnRetry)?.setOnClickListener {
                     page = 1
                     loadPage()
                 }
             } else {
-                schoolAdapter.setEmptyView(R.layout.layout_empty_view, binding.rvSchoolList)
+                schoolAdapter.setEmptyView(R.layout.layout_empty_view, mViewBind.rvSchoolList)
             }
         }
 
@@ -185,8 +185,8 @@ class VipPersionalSchoolSuggestListActivity :
     private var provinceDialog: ProvinceScDialog? = null
 
     private fun finishRefresh() {
-        if (binding.smartRefresh.isLoading)
-            binding.smartRefresh.finishLoadMore()
+        if (mViewBind.fsSmart.isLoading)
+            mViewBind.fsSmart.finishLoadMore()
     }
 
     override fun initListener() {

@@ -5,10 +5,10 @@ import app.ui.binding.VolunteerBinding
 import com.dorbelor.hotwindgk.R
 import com.dorbelor.hotwindgk.base.BaseActivity
 import com.dorbelor.hotwindgk.ui.frags.VolunteerFragment
-import mvvm.base.viewmodel.BaseViewModel
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 
 class VolunteerActivity : BaseActivity<BaseViewModel, VolunteerBinding>() {
-    override fun getLayoutId(): Int = R.layout.activity_volunteer
+    override fun layoutId(): Int = R.layout.activity_volunteer
 
     override fun initData(savedInstanceState: Bundle?) {
         setTitleText("我的志愿表")

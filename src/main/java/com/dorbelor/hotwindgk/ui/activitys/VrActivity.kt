@@ -6,11 +6,11 @@ import app.ui.binding.VrBinding
 import com.just.agentweb.AgentWeb
 import com.dorbelor.hotwindgk.R
 import com.dorbelor.hotwindgk.base.BaseActivity
-import mvvm.base.viewmodel.BaseViewModel
-import ui.window.WindowStyle
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+import com.gyf.immersionbar.ImmersionBar
 
 class VrActivity : BaseActivity<BaseViewModel, VrBinding>() {
-    override fun getLayoutId(): Int = R.layout.activity_vr
+    override fun layoutId(): Int = R.layout.activity_vr
 
     override fun initData(savedInstanceState: Bundle?) {
         url =  intent.getStringExtra("vr_url") ?: ""
@@ -19,7 +19,7 @@ class VrActivity : BaseActivity<BaseViewModel, VrBinding>() {
             return
         }
         agentWeb = AgentWeb.with(this)
-            .setAgentWebParent( binding.contentLayout,  FrameLayout.LayoutParams(-1, -1))
+            .setAgentWebParent( mViewBind.contentLayout,  FrameLayout.LayoutParams(-1, -1))
             .useDefaultIndicator()
             .createAgentWeb()
             .ready()
@@ -39,7 +39,7 @@ class VrActivity : BaseActivity<BaseViewModel, VrBinding>() {
 
     override fun onResume() {
         agentWeb?.getWebLifeCycle()?.onResume(); //恢复
-        WindowStyle.with(this).applyStyle()
+        ImmersionBar.with(this).init()
         super.onResume()
     }
 

@@ -13,20 +13,20 @@ import com.dorbelor.hotwindgk.base.BaseActivity
 import com.dorbelor.hotwindgk.beans.ZsPlanBean
 
 class ZsPlanActivity : BaseActivity<ZsPlanViewModel,ZsplanBinding>() {
-    override fun getLayoutId(): Int = R.layout.activity_zsplan
+    override fun layoutId(): Int = R.layout.activity_zsplan
 
     override fun initData(savedInstanceState: Bundle?) {
         setTitleText("招生计划")
         val sId = intent?.getStringExtra("school_id")?:""
         schoolId = sId
-        viewModel.loadZsPlan(schoolId)
+        mViewModel.loadZsPlan(schoolId)
         //初始化表格
-        binding.tableView.setAdapter(tableAdapter)
+        mViewBind.tableView.setAdapter(tableAdapter)
 
     }
 
-    override fun observeData() {
-        viewModel.zsPlanResult.observeLatest(this) {
+    override fun createObserver() {
+        mViewModel.zsPlanResult.observeInActivity(this) {
             setTableData(it)
         }
     }
@@ -52,13 +52,13 @@ class ZsPlanActivity : BaseActivity<ZsPlanViewModel,ZsplanBinding>() {
                 tableRows.add(columns)
             }
             tableAdapter.setAllItems(tableHeaders,null,tableRows)
-            findViewById<TableView>(R.id.tableview).visibility = View.VISIBLE
-            findViewById<LinearLayout>(R.id.fl_empty_view).visibility = View.GONE
+            mViewBind.tableView.visibility = View.VISIBLE
+            findViewById<LinearLayout>(R.id.fl_empty_view)!!.visibility = View.GONE
 
         }
         else{
-            findViewById<TableView>(R.id.tableview).visibility = View.GONE
-            findViewById<LinearLayout>(R.id.fl_empty_view).visibility = View.VISIBLE
+            mViewBind.tableView.visibility = View.GONE
+            findViewById<LinearLayout>(R.id.fl_empty_view)!!.visibility = View.VISIBLE
         }
     }
 

@@ -36,18 +36,17 @@ class ZsjzDetailActivity : BaseActivity<SchoolDetailViewModel, ZsjzDetailBinding
             webViewClient = WebViewClient()
             loadData(wrapHtml(url), "text/html", "UFT-8")
         }
-        findViewById<LinearLayout>(R.id.ll_content).addView(webView)
+        mViewBind.llContent.addView(webView)
     }
 
     override fun initData(savedInstanceState: Bundle?) {
         setTitleText(intent.getStringExtra("ztitle") ?: "招生简章")
-        viewModel.loadZhaosjzDetail(intent.getStringExtra("zid") ?: "")
+        mViewModel.loadZhaosjzDetail(intent.getStringExtra("zid") ?: "")
     }
 
-    override fun initView() {}
 
-    override fun observeData() {
-        viewModel.zhaosjzDetail.observe(this) { onDetailLoaded(it) }
+    override fun createObserver() {
+        mViewModel.zhaosjzDetail.observe(this) { it?.let { onDetailLoaded(it) } }
     }
 
     override fun onDestroy() {
@@ -60,5 +59,5 @@ class ZsjzDetailActivity : BaseActivity<SchoolDetailViewModel, ZsjzDetailBinding
         super.onDestroy()
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_zsjz_detail
+    override fun layoutId(): Int = R.layout.activity_zsjz_detail
 }

@@ -3,7 +3,7 @@ package com.dorbelor.hotwindgk.ui.frags
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import app.base.BaseActivity2
+import app.base.BaseFragment
 import app.ext.setOnClickListeners
 import app.ext.setupRecyclerView
 import app.ui.binding.FragmentBatchLineBinding
@@ -11,21 +11,22 @@ import app.util.UserPrefs
 import app.viewmodel.SchoolViewModel
 import com.dorbelor.hotwindgk.R
 import com.dorbelor.hotwindgk.adapters.BatchLineAdapter
+import com.dorbelor.hotwindgk.beans.BatchLineBean
 import com.dorbelor.hotwindgk.beans.ProvinceBean
 import com.dorbelor.hotwindgk.widget.SelProvinceDialog
-import common.ext.TextUtils2
+import me.hgj.jetpackmvvm.ext.view.textString
 
-class BatchLineFragment : BaseActivity2<SchoolViewModel, FragmentBatchLineBinding>() {
+class BatchLineFragment : BaseFragment<SchoolViewModel, FragmentBatchLineBinding>() {
 
     private val adapter = BatchLineAdapter(mutableListOf())
 
-    private fun onBatchLoaded(list: List<ProvinceBean>?) {
+    private fun onBatchLoaded(list: List<BatchLineBean>?) {
         adapter.setNewData(list)
     }
 
     private fun initProvinceSelector() {
-        val views = arrayOf<View>(view?.findViewById<View>(R.id.ll_sel_province)!!)
-        setOnClickListeners(this, views) {
+        val views = arrayOf<View>(mViewBind.provinceSelector)
+        setOnClickListeners(*views) {
             onProvinceClick(it)
         }
     }
@@ -33,23 +34,23 @@ class BatchLineFragment : BaseActivity2<SchoolViewModel, FragmentBatchLineBindin
     private fun onProvinceClick(view: View) {
         val context = requireContext()
         val dialog = SelProvinceDialog(context)
-        dialog.setProvinces(null, ProvinceBean(TextUtils2(this.view?.findViewById<TextView>(R.id.tv_province)!!)))
+        dialog.setProvinces(null, ProvinceBean(mViewBind.provinceText.textString()))
         dialog.setCallback {
             run {
                 if (it != null) {
-                    val tvProvince = this.view?.findViewById<TextView>(R.id.tv_province)!!
+                    val tvProvince = mViewBind.provinceText
                     tvProvince.text = it.name
-                    viewModel.loadBatchLines(it.name)
+                    mViewModel.loadBatchLines(it.name)
                 }
             }
         }
-        dialog.dismissSafely()
+        dialog.showSafely()
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_batch_line
+    override fun layoutId(): Int = R.layout.fragment_batch_line
 
-    override fun observeData() {
-        viewModel.batchLines.observe(this) { onBatchLoaded(it) }
+    override fun createObserver() {
+        mViewModel.batchLines.observe(this) { onBatchLoaded(it) }
     }
 
     override fun initListener() {
@@ -57,14 +58,14 @@ class BatchLineFragment : BaseActivity2<SchoolViewModel, FragmentBatchLineBindin
 
     override fun initView(savedInstanceState: Bundle?) {
         mViewBind?.let {
-            it.rvBatchLine.setupRecyclerView(adapter, showDivider = false)
+            it.batchLineList.setupRecyclerView(adapter)
         }
         initProvinceSelector()
     }
 
-    override fun lazyLoad() {
-        val province = UserPrefs.userInfo?.province ?: ""
+    override fun lazyLoadData() {
+        val province = UserPrefs.getUserInfo()?.province ?: ""
         mViewBind.provinceText.text = province
-        viewModel.loadBatchLines(province)
+        mViewModel.loadBatchLines(province)
     }
 }

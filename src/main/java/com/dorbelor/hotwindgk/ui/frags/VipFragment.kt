@@ -8,7 +8,7 @@ import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import android.view.View
 import android.widget.CompoundButton
-import app.base.BaseActivity2
+import app.base.BaseFragment
 import app.ext.setOnClickListeners
 import app.ext.setupRecyclerView
 import app.ext.trimTrailingZero
@@ -22,7 +22,7 @@ import com.dorbelor.hotwindgk.beans.VipResp
 import com.dorbelor.hotwindgk.ui.activitys.LoginActivity
 import com.dorbelor.hotwindgk.utils.APPS
 
-class VipFragment : BaseActivity2<SchoolViewModel, VipFragmentBinding>() {
+class VipFragment : BaseFragment<SchoolViewModel, VipFragmentBinding>() {
     private var countDownTimer: CountDownTimer? = null
     private val rightsAdapter = VipRightsAdapter(mutableListOf())
 
@@ -46,14 +46,14 @@ class VipFragment : BaseActivity2<SchoolViewModel, VipFragmentBinding>() {
     }
 
     private fun startPayment() {
-        PayUtils.getInstance2()
-            .launchPay(if (mViewBind.wxCheckBox.isChecked) APPS.WECHAT else APPS.ALIPAY, viewModel.vipPrice.toString())
-        PayUtils.getInstance2().registerPayCallback { provider, b ->
+        PayUtils.instance
+            .launchPay(if (mViewBind.wxCheckBox.isChecked) APPS.WECHAT else APPS.ALIPAY, mViewModel.vipPrice.toString())
+        PayUtils.instance.registerPayCallback { provider, b ->
             run {
                 if (b) {
                     val userPrefs = UserPrefs
                     userPrefs.setVipState()
-                    val userInfo = userPrefs.userInfo
+                    val userInfo = userPrefs.getUserInfo()
                     if (userInfo != null && !userInfo.phone_bind && !userInfo.wx_bind) {
                         goActivity(LoginActivity::class.java)
                     }
@@ -75,12 +75,12 @@ class VipFragment : BaseActivity2<SchoolViewModel, VipFragmentBinding>() {
     }
 
     private fun onPayOptionClick(view: View) {
-        if (view == mViewBind.viewPayClick) {
+        if (view == mViewBind.payClickView) {
             startPayment()
-        } else if (view == mViewBind.viewWxPayClick) {
+        } else if (view == mViewBind.wxPayClickView) {
             if (mViewBind.wxCheckBox.isChecked) mViewBind.aliCheckBox.isChecked =
                 false else mViewBind.wxCheckBox.isChecked = true
-        } else if (view == mViewBind.viewAliPayClick) {
+        } else if (view == mViewBind.aliPayClickView) {
             if (mViewBind.aliCheckBox.isChecked) mViewBind.wxCheckBox.isChecked =
                 false else mViewBind.aliCheckBox.isChecked = true
         }
@@ -130,13 +130,13 @@ class VipFragment : BaseActivity2<SchoolViewModel, VipFragmentBinding>() {
         countDownTimer?.start()
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_vip
+    override fun layoutId(): Int = R.layout.fragment_vip
 
-    override fun observeData() {
-        super.observeData()
-        viewModel.vipResp.observe(this) { onVipLoaded(it) }
-        viewModel.wxAvailable.observe(this) { toggleFirstPanel(it) }
-        viewModel.aliAvailable.observe(this) { toggleSecondPanel(it) }
+    override fun createObserver() {
+        super.createObserver()
+        mViewModel.vipResp.observe(this) { onVipLoaded(it) }
+        mViewModel.wxAvailable.observe(this) { toggleFirstPanel(it) }
+        mViewModel.aliAvailable.observe(this) { toggleSecondPanel(it) }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -144,14 +144,14 @@ class VipFragment : BaseActivity2<SchoolViewModel, VipFragmentBinding>() {
             mViewBind.textView1.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         mViewBind.originalPriceText2.paintFlags =
             mViewBind.textView1.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-        mViewBind.rvRights.setupRecyclerView(rightsAdapter)
+        mViewBind.rightsList.setupRecyclerView(rightsAdapter)
         mViewBind.wxCheckBox.setOnCheckedChangeListener { button, z -> onWxChecked(button, z) }
         mViewBind.aliCheckBox.setOnCheckedChangeListener { button, z -> onAliChecked(button, z) }
-        val views = arrayOf<View>(mViewBind.viewPayClick, mViewBind.viewWxPayClick, mViewBind.viewAliPayClick)
-        setOnClickListeners(this, views) {
+        val views = arrayOf<View>(mViewBind.payClickView, mViewBind.wxPayClickView, mViewBind.aliPayClickView)
+        setOnClickListeners(*views) {
             onPayOptionClick(it)
         }
-        viewModel.loadCachedVip()
+        mViewModel.loadCachedVip()
     }
 
     override fun initListener() {

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import app.base.BaseActivity2
+import app.base.BaseFragment
 import app.ext.addXTabsFromList
 import app.ext.setOnClickListeners
 import app.ext.setupFragmentPager
@@ -15,7 +15,7 @@ import app.util.UserPrefs
 import app.viewmodel.SchoolViewModel
 import app.viewmodel.VolunteerViewModel2
 import app.viewmodel.VolunteerViewModel3
-import lib.statusbar.core.StatusBarHelper
+import com.gyf.immersionbar.ImmersionBar
 import com.blankj.utilcode.util.SpanUtils
 import com.dorbelor.hotwindgk.R
 import com.dorbelor.hotwindgk.beans.UserInfoBean
@@ -30,7 +30,7 @@ import java.util.Date
 /**
  * VolunteerFragment 志愿清单页面
  */
-class VolunteerFragment(private val isVolActivity: Boolean = false) : BaseActivity2<VolunteerViewModel3, FragmentVolunteerBinding>() {
+class VolunteerFragment(private val isVolActivity: Boolean = false) : BaseFragment<VolunteerViewModel3, FragmentVolunteerBinding>() {
 
     private val viewModelLazy: SchoolViewModel by viewModels()
 
@@ -38,14 +38,14 @@ class VolunteerFragment(private val isVolActivity: Boolean = false) : BaseActivi
     private val batchTitles = ArrayList<String>()
     var appViewModel: VolunteerViewModel2? = null
 
-    override fun getLayoutId() = R.layout.fragment_volunteer
+    override fun layoutId() = R.layout.fragment_volunteer
 
     override fun initView(savedInstanceState: Bundle?) {
-        val b = binding
+        val b = mViewBind
 
         if (!isVolActivity) {
             val params = b.tvTitle.layoutParams as LinearLayout.LayoutParams
-            params.topMargin = StatusBarHelper.getStatusBarHeight(requireActivity())
+            params.topMargin = ImmersionBar.getStatusBarHeight(requireActivity())
         } else {
             b.tvTitle.visibility = View.GONE
         }
@@ -59,7 +59,7 @@ class VolunteerFragment(private val isVolActivity: Boolean = false) : BaseActivi
             ?.run { getAppViewModelProvider().get(VolunteerViewModel2::class.java) }
             ?: throw NullPointerException("你的Application没有继承框架自带的BaseApp类，暂时无法使用getAppViewModel该方法")
 
-        viewModel.loadVolunteer(false)
+        mViewModel.loadVolunteer(false)
 
         // 分析按钮点击
         setupAnalysisButton()
@@ -67,9 +67,9 @@ class VolunteerFragment(private val isVolActivity: Boolean = false) : BaseActivi
 
     override fun initData() = Unit
 
-    override fun observeViewModel() {
-        viewModel.volunteerData.observeInFragment(this) { bean -> onVolunteerDataChanged(bean) }
-        viewModelLazy.userInfo.observe(this) { bean -> onUserInfoChanged(bean) }
+    override fun createObserver() {
+        mViewModel.getVolunteerData.observeInFragment(this) { bean -> onVolunteerDataChanged(bean) }
+        viewModelLazy.userInfo.observe(this) { bean -> onUserInfoChanged(bean ?: return@observe) }
     }
 
     override fun onResume() {
@@ -78,7 +78,7 @@ class VolunteerFragment(private val isVolActivity: Boolean = false) : BaseActivi
     }
 
     private fun loadData() {
-        viewModel.reloadVolunteer()
+        mViewModel.loadVolunteer(false)
         viewModelLazy.loadUserInfo()
     }
 
@@ -86,10 +86,10 @@ class VolunteerFragment(private val isVolActivity: Boolean = false) : BaseActivi
         val tvFenxi = view?.findViewById<View>(R.id.tv_fenxi)!!
         setOnClickListeners(tvFenxi) { view ->
             if (UserPrefs.isVip()) {
-                val fenXiDialog = AnalysisDialog(appContext)
-                fenXiDialog.bindData(viewModel.volunteerData.value)
+                val fenXiDialog = AnalysisDialog(requireActivity())
+                fenXiDialog.bindData(mViewModel.getVolunteerData.value)
                 fenXiDialog.setCancelable(true)
-                fenXiDialog.dismissSafely()
+                fenXiDialog.showSafely()
             } else {
                 goActivity(VipActivity::class.java)
             }
@@ -99,7 +99,7 @@ class VolunteerFragment(private val isVolActivity: Boolean = false) : BaseActivi
     // ------------------- 数据处理方法 -------------------
 
     private fun onVolunteerDataChanged(bean: VolunteerDataBean) {
-        val b = binding
+        val b = mViewBind
 
         // 首次加载或批次数量变化时重建 Tab
         val isFirst = batchTitles.isEmpty() || batchTitles.size != bean.detail.size
@@ -152,18 +152,18 @@ class VolunteerFragment(private val isVolActivity: Boolean = false) : BaseActivi
             }
         }
 
-        appViewModel?.setBalance(volNotEmpty)
+        appViewModel?.updateBalance(volNotEmpty)
     }
 
     private fun onUserInfoChanged(bean: UserInfoBean) {
-        binding.tvInfo.text =
+        mViewBind.tvInfo.text =
             "${bean.province}-${if (bean.subject.length > 0) normalizeSubject(bean.subject) else bean.subject_type}-${bean.score}分"
     }
 
     // ------------------- 工具方法 -------------------
 
     private fun updateCountSpans(top: String, mid: String, bot: String) {
-        val b = binding
+        val b = mViewBind
         SpanUtils.with(b.tvCcCount)
             .append("可冲刺")
             .append(top)

@@ -1,0 +1,34 @@
+package app.api
+
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * 网络请求入口
+ *
+ * The system property `api.server` (e.g. http://127.0.0.1:8765/) points every request,
+ * absolute @Url ones included, at that server.
+ */
+object ApiClient {
+
+    val api: VolunteerApi by lazy {
+        val client = OkHttpClient.Builder()
+            .addInterceptor { chain ->
+                val request = chain.request()
+                val server = System.getProperty("api.server")?.toHttpUrl()
+                    ?: return@addInterceptor chain.proceed(request)
+                val url = request.url.newBuilder()
+                    .scheme(server.scheme).host(server.host).port(server.port).build()
+                chain.proceed(request.newBuilder().url(url).build())
+            }
+            .build()
+        Retrofit.Builder()
+            .baseUrl(VolunteerApi.apiHost)
+            .client(client)
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+            .create(VolunteerApi::class.java)
+    }
+}
