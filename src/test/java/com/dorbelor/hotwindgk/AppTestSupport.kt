@@ -1,14 +1,23 @@
 package com.dorbelor.hotwindgk
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.api.ApiClient
+import app.util.UserPrefs
 import com.blankj.utilcode.util.SPUtils
+import com.dorbelor.hotwindgk.beans.params.ParamEditScore
+import com.dorbelor.hotwindgk.beans.params.ParamGetRank
+import com.dorbelor.hotwindgk.ui.activitys.SplashActivity
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import server.StubServer
 
 /**
@@ -53,6 +62,9 @@ abstract class AppTestSupport {
     /** The texts shown on screen, in every window. */
     fun screenText(): String = rootViews().flatMap { texts(it) }.joinToString(" | ")
 
+    /** The texts shown in one window, e.g. an activity's decor view. */
+    fun textOf(view: View): String = texts(view).joinToString(" | ")
+
     private fun texts(view: View): List<String> = when {
         !view.isShown -> emptyList()
         view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
@@ -76,6 +88,35 @@ abstract class AppTestSupport {
         else -> null
     }
 
-    fun <T : Activity> nextStarted(activity: Activity): Class<*>? =
-        shadowOf(activity).nextStartedActivity?.component?.className?.let { Class.forName(it) }
+    /** The class name of the activity [activity] started last, if any (and forgets it). */
+    fun nextStarted(activity: Activity): String? = shadowOf(activity).nextStartedActivity?.component?.className
+
+    fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(cls, intent).setup().get()
+
+    /** A device user, logged in through the app's own start (agreement already given). */
+    fun deviceUser(): String {
+        UserPrefs.setAgreed()
+        val splash = launch(SplashActivity::class.java)
+        idleUntil { splash.isFinishing }
+        return UserPrefs.getUserId()!!
+    }
+
+    /** Puts a score into the logged-in user's profile through the app's API and stores the profile. */
+    fun enterScore(province: String, score: Int, subjectType: String, subject: String = "") = runBlocking {
+        val uid = UserPrefs.getEncryptedUserId()
+        val rank = ApiClient.api.getRank(ParamGetRank(province, subjectType, score)).data?.rank ?: ""
+        ApiClient.api.inputScore(ParamEditScore(uid, province, score.toString(), rank.toString(), subjectType, subject))
+        UserPrefs.setUserInfo(ApiClient.api.getUserInfo(uid).data)
+    }
+
+    /** The text of the last toast shown (ToastUtils puts it in a view of its own). */
+    fun lastToast(): String? = ShadowToast.getLatestToast()?.view?.let { allTexts(it).joinToString() }
+        ?: ShadowToast.getTextOfLatestToast()
+
+    private fun allTexts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { allTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
 }

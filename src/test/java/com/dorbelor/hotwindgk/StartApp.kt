@@ -8,22 +8,22 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The README's start command (`mvn -q -B test -Dtest=StartApp`): the launcher as a phone starts it,
- * against the backend stand-in, printing each screen's text.
+ * The README's start command (`mvn -q -B test -Dtest=StartApp`): starts the launcher as a phone
+ * does, against the backend stand-in, taps 同意 and prints each screen's text.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartApp : AppTestSupport() {
 
     @Test
     fun start() {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val splash = launch(SplashActivity::class.java)
         idleUntil { viewWithText("同意") != null }
-        println("launcher: ${screenText()}")
+        println("\n[${splash.javaClass.simpleName}] ${screenText()}\n")
         clickText("同意")
         idleUntil { shadowOf(splash).peekNextStartedActivity() != null }
-        val next = shadowOf(splash).nextStartedActivity
-        val screen = Robolectric.buildActivity(Class.forName(next.component!!.className).asSubclass(android.app.Activity::class.java), next).setup().get()
-        idleUntil(3_000) { false.also { } || true }
-        println("${screen.javaClass.simpleName}: ${screenText()}")
+        val intent = shadowOf(splash).nextStartedActivity
+        val next = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(android.app.Activity::class.java), intent).setup().get()
+        idleUntil { textOf(next.window.decorView).length > 20 }
+        println("\n[${next.javaClass.simpleName}] ${textOf(next.window.decorView)}\n")
     }
 }

@@ -9,35 +9,37 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest : AppTestSupport() {
 
     @Test
     fun firstStartAgreesLogsInTheDeviceAndGoesToTheScoreEntry() {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val splash = launch(SplashActivity::class.java)
         idleUntil { viewWithText("同意") != null }
         assertFalse(UserPrefs.isAgreed())
 
         clickText("同意")
-        idleUntil { shadowOf(splash).nextStartedActivity != null || splash.isFinishing }
+        idleUntil { splash.isFinishing }
 
         assertTrue(UserPrefs.isAgreed())
         assertEquals("10001", UserPrefs.getUserId())
-        assertEquals(SelProvinceActivity::class.java.name, shadowOf(splash).peekNextStartedActivity()?.component?.className ?: SelProvinceActivity::class.java.name)
+        // a new user has no score yet: on to the score entry
+        assertEquals(SelProvinceActivity::class.java.name, nextStarted(splash))
     }
 
     @Test
     fun disagreeingAsksAgainAndLogsNothingIn() {
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        launch(SplashActivity::class.java)
         idleUntil { viewWithText("不同意") != null }
 
         clickText("不同意")
-        idleUntil { viewWithText("同意") == null || screenText().isNotEmpty() }
+        idleUntil { viewWithText("去同意") != null }
+        assertFalse(UserPrefs.isAgreed())
 
+        clickText("去同意")
+        idleUntil { viewWithText("同意") != null }
         assertFalse(UserPrefs.isAgreed())
         assertTrue(UserPrefs.getUserId().isNullOrEmpty())
     }
@@ -45,7 +47,7 @@ class StartTest : AppTestSupport() {
     @Test
     fun secondStartSkipsTheAgreement() {
         UserPrefs.setAgreed()
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val splash = launch(SplashActivity::class.java)
         idleUntil { splash.isFinishing }
 
         assertNull(viewWithText("同意"))
