@@ -138,7 +138,7 @@ internal fun StubServer.inputScore(r: Req): Any {
     val given = r.s("rank").toIntOrNull() ?: 0
     if (u.province != p.name) u.tables.clear() // a table belongs to one province's batches
     u.province = p.name; u.score = score; u.subjectType = st; u.subject = if (p.type == 1) "" else subject
-    u.rank = if (given > 0 && kotlin.math.abs(given - looked) < db.config.limits.rank_error) given else looked
+    u.rank = if (given > 0) given else looked // the app keeps a typed rank only within getRank's `error`
     u.batch = batchFor(p, st, score)
     u.edits--
     return ""

@@ -113,6 +113,11 @@ class StubServer {
 
     private fun handle(ex: HttpExchange) {
         val path = ex.requestURI.path.trim('/')
+        if (path == "app/hotwindgk.apk") { // the update package SettingActivity downloads
+            val apk = "hotwindgk update package".toByteArray()
+            ex.sendResponseHeaders(200, apk.size.toLong())
+            return ex.responseBody.write(apk)
+        }
         val body = ex.requestBody.readBytes().toString(Charsets.UTF_8)
         val type = ex.requestHeaders.getFirst("Content-Type").orEmpty()
         val out: Map<String, Any?> = try {

@@ -13,8 +13,9 @@ import retrofit2.converter.gson.GsonConverterFactory
  */
 object ApiClient {
 
-    val api: VolunteerApi by lazy {
-        val client = OkHttpClient.Builder()
+    /** 带 api.server 转发的 OkHttp 客户端（下载也用它） */
+    val client: OkHttpClient by lazy {
+        OkHttpClient.Builder()
             .addInterceptor { chain ->
                 val request = chain.request()
                 val server = System.getProperty("api.server")?.toHttpUrl()
@@ -24,6 +25,9 @@ object ApiClient {
                 chain.proceed(request.newBuilder().url(url).build())
             }
             .build()
+    }
+
+    val api: VolunteerApi by lazy {
         Retrofit.Builder()
             .baseUrl(VolunteerApi.apiHost)
             .client(client)

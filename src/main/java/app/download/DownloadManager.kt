@@ -1,12 +1,12 @@
 package app.download
 
+import app.api.ApiClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import okhttp3.OkHttpClient
 import okhttp3.Request
 
 /**
@@ -18,7 +18,7 @@ object DownloadManager {
 
     private val jobs = HashMap<String, Job>()
 
-    private val client = OkHttpClient()
+    private val client = ApiClient.client
 
     fun download(url: String, savePath: String, saveName: String, loadListener: LoadListener, key: String = url) {
         if (jobs.containsKey(key)) return

@@ -10,9 +10,9 @@ class ProvinceComparator : Comparator<ProvinceBean> {
         //正序
         val sort = Collator.getInstance(Locale.CHINA)
         var no1 = 0
-        if (sort.compare(o1.name, o2.name) < 0) {
+        if (sort.compare(o1.custom_name, o2.custom_name) < 0) {
             no1 = -1
-        } else if (sort.compare(o1.name, o2.name) > 0) {
+        } else if (sort.compare(o1.custom_name, o2.custom_name) > 0) {
             no1 = 1
         }
         return no1

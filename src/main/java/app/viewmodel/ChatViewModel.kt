@@ -36,7 +36,7 @@ class ChatViewModel : BaseViewModel() {
     /** 待显示的预设回答 */
     var lastQuestion = ""
 
-    /** 回答中新到的文字 */
+    /** 到目前为止的回答（打字机接着已显示的文字打出新增部分） */
     val hint = MutableLiveData<String?>()
 
     /** 完整的回答 */
@@ -66,7 +66,7 @@ class ChatViewModel : BaseViewModel() {
         })
     }
 
-    /** 轮询回答：每次得到的是到目前为止的全文，新增部分流式放入 hint；全文不再变化即回答完整 */
+    /** 轮询回答：每次得到的是到目前为止的全文，放入 hint；全文不再变化即回答完整 */
     private fun poll(uuid: String) {
         requesting.set(false)
         pollJob = viewModelScope.launch {
@@ -80,7 +80,7 @@ class ChatViewModel : BaseViewModel() {
                 request(ChatHistoryRequest(uuid), {
                     val all = it?.response.orEmpty()
                     whole = all.isNotEmpty() && all == answer
-                    handler(ChatResponse(all.removePrefix(answer)))
+                    handler(ChatResponse(all))
                     answer = all
                 }, ChatErrorHandler(requesting))
             }

@@ -25,7 +25,7 @@ class SchoolViewModel : BaseViewModel() {
     fun loadUserInfo(isShowDialog: Boolean = false) {
         request(
             { ApiClient.api.getUserInfo(UserPrefs.getEncryptedUserId()) },
-            { userInfo.value = it; MyApp.getInstance().sessionState = it?.surplus?.chat?.surplus_time ?: 0; UserPrefs.setUserInfo(it) },
+            { UserPrefs.setUserInfo(it); MyApp.getInstance().sessionState = it?.surplus?.chat?.surplus_time ?: 0; userInfo.value = it },
             {},
             isShowDialog,
         )

@@ -119,7 +119,7 @@ class HomeFragment(private val isEdit: Boolean = false) : BaseFragment<SchoolVie
         mViewModel.loadCachedVip()
         mViewModel.loadMidMenu()
         mViewModel.loadSchoolRecom()
-        if (isEdit || UserPrefs.getUserInfo() == null) mViewModel.loadUserInfo()
+        if (isEdit || UserPrefs.getUserInfo()?.score.isNullOrEmpty()) mViewModel.loadUserInfo()
     }
 
     private fun loadSchools(page: Int) {

@@ -62,6 +62,11 @@ class RecommendSchoolFragment : BaseFragment<SchoolViewModel2, RecommendTabBindi
 
     override fun lazyLoadTime(): Long = 50L
 
+    // 稳/保：非会员也先取数据（只显示数量和模糊层），开通后直接展示
+    override fun lazyLoadData() {
+        if (tabType > 0 && !UserPrefs.isVip()) loadPage(1)
+    }
+
     override fun initView(savedInstanceState: Bundle?) {
         adapter = RecommendSchoolAdapter(this.tabType, ArrayList())
         if (tabType > 0) {

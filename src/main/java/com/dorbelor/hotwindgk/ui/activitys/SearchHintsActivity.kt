@@ -5,6 +5,7 @@ import android.os.Bundle
 import app.ext.setupRecyclerView
 import app.ui.binding.ActivitySearchHintsBinding
 import app.ui.binding.EmptyViewBinding
+import app.util.UserPrefs
 import app.viewmodel.KeyWordViewModel
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -13,7 +14,7 @@ import com.dorbelor.hotwindgk.base.BaseActivity
 
 /**
  * 关键字搜索院校/专业
- * extra type：1 专业，3 测录取率选院校（返回 RESULT_SCHOOL_NAME / RESULT_SCHOOL_ID），其他 院校
+ * extra type：1 专业，3 测录取率选院校（返回 RESULT_SCHOOL_NAME / RESULT_SCHOOL_ID），4 院校招生计划（会员），其他 院校
  */
 class SearchHintsActivity : BaseActivity<KeyWordViewModel, ActivitySearchHintsBinding>() {
 
@@ -52,6 +53,8 @@ class SearchHintsActivity : BaseActivity<KeyWordViewModel, ActivitySearchHintsBi
                         .putExtra("RESULT_SCHOOL_ID", key))
                     finish()
                 }
+                4 -> if (UserPrefs.isVip()) goActivity(ZsPlanActivity::class.java, Bundle().apply { putString("school_id", key) })
+                else goActivity(VipActivity::class.java)
                 else -> SchoolDetailActivity.start(this, key)
             }
         }

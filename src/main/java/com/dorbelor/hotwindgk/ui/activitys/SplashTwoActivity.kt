@@ -22,6 +22,7 @@ import com.dorbelor.hotwindgk.base.BaseActivity
 import com.dorbelor.hotwindgk.beans.PayConfigBean
 import com.dorbelor.hotwindgk.beans.VipIconItem
 import com.dorbelor.hotwindgk.utils.APPS
+import com.dorbelor.hotwindgk.widget.SplashTwoTipDialog
 
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 
@@ -59,10 +60,10 @@ class SplashTwoActivity : BaseActivity<BaseViewModel, SplashTwoBinding>() {
             findViewById(R.id.ll_pay_alipay)
         ) {
             when (it) {
-                findViewById<ImageView>(R.id.iv_close) -> {
+                findViewById<ImageView>(R.id.iv_close) -> SplashTwoTipDialog(this, {
                     goActivity(MainActivity::class.java)
                     finish()
-                }
+                }) { pay() }.showSafely()
                 findViewById<TextView>(R.id.tv_open) -> {
                     pay()
                 }

@@ -115,9 +115,9 @@ class VipFragment : BaseFragment<SchoolViewModel, VipFragmentBinding>() {
             override fun onTick(millisUntilFinished: Long) {
                 val minute = millisUntilFinished / 60000
                 val second = millisUntilFinished / 1000 % 60
-                mViewBind.countDownText.text = "限时特惠：$minute:$second"
+                mViewBind.countDownText.text = "限时特惠：$minute:${"%02d".format(second)}"
                 mViewBind.countDownText2.text =
-                    "还剩：$minute:$second"
+                    "还剩：$minute:${"%02d".format(second)}"
             }
 
             override fun onFinish() {

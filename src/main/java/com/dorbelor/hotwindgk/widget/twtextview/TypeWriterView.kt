@@ -37,30 +37,29 @@ class TypeWriterView @JvmOverloads constructor(
 
     fun isTyping(): Boolean = typing
 
-    /** 逐字打出 [text]；[append] 为 false 时先清空已有文字 */
+    /** 逐字打出 [text]：[append] 为 true 且 [text] 接着已有文字时只打出新增部分，否则清空后从头打出 */
     fun animateText(text: String?, append: Boolean) {
-        if (!append) {
+        val target = text ?: ""
+        val shown = getText().toString() + pending
+        if (append && target.startsWith(shown)) {
+            pending.append(target.substring(shown.length))
+        } else {
             stopTyping()
             setText("")
+            pending.append(target)
         }
-        pending.append(text ?: "")
-        if (!typing) {
+        if (!typing && pending.isNotEmpty()) {
             typing = true
             post(typeRunnable)
         }
     }
 
     fun appendText(text: String?, animate: Boolean) {
-        if (animate) animateText(text, true) else append(text ?: "")
+        if (animate) animateText(text, true) else setText(text)
     }
 
     /** 全文已知：继续打字直到显示 [content] 为止 */
-    fun setComplete(content: String) {
-        if (!content.startsWith(text)) setText("")
-        pending.setLength(0)
-        pending.append(content.substring(text.length))
-        animateText("", true)
-    }
+    fun setComplete(content: String) = animateText(content, true)
 
     fun stopTyping() {
         removeCallbacks(typeRunnable)

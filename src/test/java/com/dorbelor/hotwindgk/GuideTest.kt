@@ -1,0 +1,83 @@
+package com.dorbelor.hotwindgk
+
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.dorbelor.hotwindgk.ui.activitys.BaokaoZhinanActivity
+import com.dorbelor.hotwindgk.ui.activitys.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class GuideTest : AppTestSupport() {
+
+    /** The guide screen as the user opens it: Home's tool "报考指南". */
+    private fun openGuide(): BaokaoZhinanActivity {
+        val main = launch(MainActivity::class.java)
+        idleUntil { viewWithText("报考指南") != null }
+        generateSequence { shadowOf(main).nextStartedActivity }.toList() // the start's own
+        tap("报考指南")
+        val started = generateSequence { shadowOf(main).nextStartedActivity }.toList()
+        assertEquals(BaokaoZhinanActivity::class.java.name, started.last().component?.className)
+        return launch(BaokaoZhinanActivity::class.java, started.last())
+    }
+
+    /** Lets the app's clock run (the pager's page change) until [done] holds. */
+    private fun runUntil(done: () -> Boolean) = idleUntil {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        done()
+    }
+
+    /** Taps the list item or tab that shows [text] (its clickable ancestor). */
+    private fun tap(text: String) {
+        var v: View = checkNotNull(viewWithText(text)) { "no \"$text\" on screen: ${screenText()}" }
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        v.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The texts the page at [index] shows. */
+    private fun page(guide: BaokaoZhinanActivity, index: Int): String {
+        val frag = guide.supportFragmentManager.findFragmentByTag("f$index") ?: return ""
+        return frag.view?.let { textOf(it) } ?: ""
+    }
+
+    @Test
+    fun guideShowsTheChosenProvincesTexts() {
+        deviceUser()
+        enterScore("河南", 640, "理科")
+        val guide = openGuide()
+        idleUntil { page(guide, 0).contains("河南省平行志愿投档规则") }
+        assertTrue(page(guide, 0).contains("河南省征集志愿说明"))
+
+        guide.findViewById<View>(R.id.shadowLayout)!!.performClick()
+        idleUntil { viewWithText("B 北京") != null }
+        tap("B 北京")
+        idleUntil { page(guide, 0).contains("北京市志愿填报方式") }
+        assertTrue(page(guide, 0).contains("北京市选考科目要求"))
+        assertFalse(page(guide, 0).contains("河南省"))
+        println(page(guide, 0))
+    }
+
+    @Test
+    fun faqAndGlossaryShowTheirTexts() {
+        deviceUser()
+        enterScore("河南", 640, "理科")
+        val guide = openGuide()
+        val pager = guide.findViewById<ViewPager2>(R.id.vp2_zhinan)!!
+        tap("FAQ")
+        runUntil { pager.currentItem == 1 && page(guide, 1).contains("什么是冲稳保？") }
+        println(page(guide, 1))
+        tap("名词解释")
+        runUntil { pager.currentItem == 2 && page(guide, 2).contains("一分一段表") }
+        println(page(guide, 2))
+        assertFalse(page(guide, 2).contains("什么是冲稳保？"))
+    }
+}
