@@ -173,7 +173,7 @@ object UserPrefs {
      */
     fun getSelectedMajors(): ArrayList<String> {
         var result: ArrayList<String> = ArrayList()
-        val json = spf.getString("MAJOR_LIST_OF_SELECTED")
+        val json = spf.getString("MAJOR_LIST_OF_SELECTED", null)
         val type = object : TypeToken<ArrayList<String>>() {}.type
         json?.let {
             result = GsonUtils.fromJson(json, type)
