@@ -67,8 +67,6 @@ class AccountTest : AppTestSupport() {
     }
 
     /** Forgets the activities started so far (Robolectric keeps one list for all activities). */
-    private fun forgetStarted(a: Activity) { while (nextStarted(a) != null) Unit }
-
     private fun View.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
 
     /** Taps the mine page's entry [title] and returns the intent it started. */
@@ -119,10 +117,9 @@ class AccountTest : AppTestSupport() {
 
     @Test
     fun bindModeBindsThePhoneToTheDeviceUserThenThatPhoneLogsInToMain() {
-        val id = deviceUser()
-        enterScore("河南", 640, "理科")
+        val id = user()
         val main = launch(MainActivity::class.java)
-        forgetStarted(main)
+        forgetStarted()
         idleUntil { mineTab(main).text(R.id.tv_bind_type) == "绑定账号" }
         mine(main).findViewById<View>(R.id.ll_bind_phone)!!.performClick()
         assertEquals(LoginActivity::class.java.name, nextStarted(main))
@@ -208,7 +205,7 @@ class AccountTest : AppTestSupport() {
             val id = deviceUser()
             server.setVip(id)
             val main = launch(MainActivity::class.java)
-            forgetStarted(main)
+            forgetStarted()
             mineTab(main)
             idleUntil { UserPrefs.isVip() }
 

@@ -53,8 +53,7 @@ class AdmissionRateTest : AppTestSupport() {
 
     @Test
     fun estimateForTwoSchoolsGivesDifferentRatiosFromTheData() {
-        deviceUser()
-        enterScore("河南", 640, "理科")
+        user()
         val rate = launch(AdmissionRateActivity::class.java)
         idleUntil { textOf(rate.window.decorView).contains("640分") }
         assertTrue(textOf(rate.window.decorView).contains("本科批"))
@@ -72,8 +71,7 @@ class AdmissionRateTest : AppTestSupport() {
 
     @Test
     fun nonVipWithNoFreeTestsGoesToVipAndVipTestsFreely() {
-        val uid = deviceUser()
-        enterScore("河南", 640, "理科")
+        val uid = user()
         var rate = launch(AdmissionRateActivity::class.java)
         idleUntil { textOf(rate.window.decorView).contains("640分") }
         chooseSchool(rate, "邮电", "北京邮电大学")

@@ -6,9 +6,11 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiClient
 import app.util.UserPrefs
 import com.blankj.utilcode.util.SPUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dorbelor.hotwindgk.beans.params.ParamEditScore
 import com.dorbelor.hotwindgk.beans.params.ParamGetRank
 import com.dorbelor.hotwindgk.ui.activitys.SplashActivity
@@ -16,9 +18,11 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import server.StubServer
+import java.time.Duration
 
 /**
  * Runs each test against a fresh server stand-in on a free loopback port, with fresh preferences.
@@ -88,6 +92,28 @@ abstract class AppTestSupport {
         else -> null
     }
 
+    /** The shown view with [id] in the topmost window that has one (dialogs and popups first). */
+    fun <T : View> shown(id: Int): T =
+        checkNotNull(rootViews().asReversed().firstNotNullOfOrNull { find<T>(it, id) }) { "no view $id: ${screenText()}" }
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T : View> find(v: View, id: Int): T? = when {
+        !v.isShown -> null
+        v.id == id -> v as T
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find<T>(v.getChildAt(it), id) }
+        else -> null
+    }
+
+    /** The items a BaseQuickAdapter list holds. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> rows(rv: RecyclerView): List<T> = (rv.adapter as BaseQuickAdapter<T, *>).data
+
+    /** Runs the main looper on, past the fragments' delayed first loads and the popups' animations. */
+    fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+
+    /** Forgets the activities started so far (the start's own, e.g. SelProvinceActivity; Robolectric keeps one list for all). */
+    fun forgetStarted() = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList()
+
     /** The class name of the activity [activity] started last, if any (and forgets it). */
     fun nextStarted(activity: Activity): String? = shadowOf(activity).nextStartedActivity?.component?.className
 
@@ -101,6 +127,9 @@ abstract class AppTestSupport {
         idleUntil { splash.isFinishing }
         return UserPrefs.getUserId()!!
     }
+
+    /** A device user with 640 理科 in 河南. */
+    fun user(): String = deviceUser().also { enterScore("河南", 640, "理科") }
 
     /** Puts a score into the logged-in user's profile through the app's API and stores the profile. */
     fun enterScore(province: String, score: Int, subjectType: String, subject: String = "") = runBlocking {

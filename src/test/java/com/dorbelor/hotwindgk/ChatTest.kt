@@ -39,8 +39,7 @@ class ChatTest : AppTestSupport() {
 
     @Test
     fun presetAndTypedQuestionsAreAnswered() {
-        deviceUser()
-        enterScore("河南", 640, "理科")
+        user()
         val chat = launch(ChatActivity::class.java)
 
         // a preset question is answered locally, after its delay, with no question sent
@@ -61,8 +60,7 @@ class ChatTest : AppTestSupport() {
 
     @Test
     fun emptyQuestionIsNotSentAndTheQuotasEndShowsPayDialog() {
-        deviceUser()
-        enterScore("河南", 640, "理科")
+        user()
         val chat = launch(ChatActivity::class.java)
 
         ask(chat, "")

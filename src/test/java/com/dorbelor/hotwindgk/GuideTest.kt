@@ -2,7 +2,6 @@ package com.dorbelor.hotwindgk
 
 import android.os.Looper
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.dorbelor.hotwindgk.ui.activitys.BaokaoZhinanActivity
 import com.dorbelor.hotwindgk.ui.activitys.MainActivity
@@ -51,8 +50,7 @@ class GuideTest : AppTestSupport() {
 
     @Test
     fun guideShowsTheChosenProvincesTexts() {
-        deviceUser()
-        enterScore("河南", 640, "理科")
+        user()
         val guide = openGuide()
         idleUntil { page(guide, 0).contains("河南省平行志愿投档规则") }
         assertTrue(page(guide, 0).contains("河南省征集志愿说明"))
@@ -68,8 +66,7 @@ class GuideTest : AppTestSupport() {
 
     @Test
     fun faqAndGlossaryShowTheirTexts() {
-        deviceUser()
-        enterScore("河南", 640, "理科")
+        user()
         val guide = openGuide()
         val pager = guide.findViewById<ViewPager2>(R.id.vp2_zhinan)!!
         tap("FAQ")

@@ -1,7 +1,6 @@
 package com.dorbelor.hotwindgk
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -31,10 +30,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
-
-/** Runs the main looper on, past the fragments' delayed first loads and the popups' animations. */
-internal fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
 
 /** The view with [id] under [root] (popup windows' roots hide their children from findViewById). */
 internal fun View.byId(id: Int): View? =
@@ -54,8 +49,7 @@ class HomeTest : AppTestSupport() {
 
     @Test
     fun homeShowsTheScoreCardAndTheCountsEachOpeningItsTab() {
-        deviceUser()
-        enterScore("河南", 640, "理科")
+        user()
         val (main, home) = openHome()
         idleUntil { home.text(R.id.tv_total_count).isNotEmpty() }
 
@@ -83,8 +77,7 @@ class HomeTest : AppTestSupport() {
 
     @Test
     fun homeStoresThePayAndVipConfig() {
-        deviceUser()
-        enterScore("河南", 640, "理科")
+        user()
         assertEquals(null, UserPrefs.getPayConfig().vip_open)
         openHome()
         idleUntil { UserPrefs.getPayConfig().vip_open == "1" }
@@ -94,8 +87,7 @@ class HomeTest : AppTestSupport() {
 
     @Test
     fun eachToolOpensItsScreen() {
-        deviceUser()
-        enterScore("河南", 640, "理科")
+        user()
         val (main, home) = openHome()
         val grid = home.byId(R.id.rvMidMenuList) as RecyclerView
         idleUntil { grid.childCount == 11 }
@@ -149,8 +141,7 @@ class HomeTest : AppTestSupport() {
 
     @Test
     fun aScoreJustEditedIsReloadedForTheCard() {
-        deviceUser()
-        enterScore("河南", 640, "理科")
+        user()
         val stored = UserPrefs.getUserInfo()
         enterScore("河南", 600, "理科")
         UserPrefs.setUserInfo(stored) // the card shows the stored profile unless the score was just edited

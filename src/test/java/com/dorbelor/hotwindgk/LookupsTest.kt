@@ -2,7 +2,6 @@ package com.dorbelor.hotwindgk
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
@@ -42,7 +41,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** Data look-ups: university search, rankings, keyword search, score lines, 一分一段, batch lines, enrollment plans. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,9 +59,6 @@ class LookupsTest : AppTestSupport() {
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
         else -> null
     }
-
-    /** Lets animations and short delays run out (popups showing/dismissing). */
-    private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
 
     /** Opens a tool from Home (the menu entry with this name) and returns the screen it starts. */
     private fun <T : Activity> fromHome(tool: String, cls: Class<T>): T {

@@ -3,13 +3,11 @@ package com.dorbelor.hotwindgk
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiClient
 import app.ui.fragment.MineFragment
 import app.util.UserPrefs
-import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dorbelor.hotwindgk.beans.AllMajorBean
 import com.dorbelor.hotwindgk.beans.CommentBean
 import com.dorbelor.hotwindgk.beans.Major
@@ -28,7 +26,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -36,34 +33,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class MajorTest : AppTestSupport() {
 
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> rows(rv: RecyclerView): List<T> = (rv.adapter as BaseQuickAdapter<T, *>).data
-
-    /** Lets popups show and dismiss (their animations run on the main looper). */
-    private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-
-    /** The shown view with [id] in the topmost window that has one (popups first). */
-    private fun <T : View> shown(id: Int): T =
-        checkNotNull(rootViews().asReversed().firstNotNullOfOrNull { find<T>(it, id) }) { "no view $id: ${screenText()}" }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun <T : View> find(v: View, id: Int): T? = when {
-        !v.isShown -> null
-        v.id == id -> v as T
-        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find<T>(v.getChildAt(it), id) }
-        else -> null
-    }
-
-    /** Forgets the activities started so far (the start's own, e.g. SelProvinceActivity; Robolectric keeps one list for all). */
-    private fun forgetStarted() = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList()
-
     private fun pick(vararg texts: String) = texts.forEach { clickText(it); settle() }
-
-    private fun user(): String {
-        val uid = deviceUser()
-        enterScore("河南", 640, "理科")
-        return uid
-    }
 
     @Test
     fun theLibraryPagesSortsAndSwitchesBatch() {

@@ -41,10 +41,10 @@ class RecommendTest : AppTestSupport() {
     /** The view of a ViewPager2 page (FragmentStateAdapter tags its fragments "f<position>"). */
     private fun page(host: FragmentActivity, position: Int): View = host.supportFragmentManager.findFragmentByTag("f$position")!!.requireView()
 
-    private fun RecyclerView.rows(): List<View> = (0 until childCount).map { getChildAt(it) }
+    private fun RecyclerView.rowViews(): List<View> = (0 until childCount).map { getChildAt(it) }
 
     /** The school names on the cards shown in a recommendation page (the VIP footer is no card). */
-    private fun cards(list: View): List<String> = (list.byId(R.id.rv_recommend_schools) as RecyclerView).rows()
+    private fun cards(list: View): List<String> = (list.byId(R.id.rv_recommend_schools) as RecyclerView).rowViews()
         .mapNotNull { (it.byId(R.id.tv_school_name_item) as TextView?)?.text?.toString() }
 
     /** The first [n] rows of the 本科批 table: "志愿N school major", or just "志愿N" for an empty slot. */
@@ -133,7 +133,7 @@ class RecommendTest : AppTestSupport() {
         val majors = dialog.byId(R.id.rv_major_list) as RecyclerView
         idleUntil { majors.childCount == 6 }
         assertEquals(listOf("计算机科学与技术", "人工智能", "电子信息工程", "机械设计制造及其自动化", "土木工程", "英语"),
-            majors.rows().map { it.text(R.id.tv_major_name) })
+            majors.rowViews().map { it.text(R.id.tv_major_name) })
         (dialog.byId(R.id.switchFuc) as Switch).performClick() // 服从调剂
         for (i in 0..1) {
             majors.getChildAt(i).byId(R.id.ll_follow)!!.performClick()
@@ -179,7 +179,7 @@ class RecommendTest : AppTestSupport() {
         val dialog = rootViews().last()
         val positions = dialog.byId(R.id.recyclerview) as RecyclerView
         idleUntil { positions.childCount >= 3 } // as many as fit the dialog's 500dp
-        assertEquals(listOf("志愿1", "志愿2", "志愿3"), positions.rows().take(3).map { (it as TextView).text.toString() })
+        assertEquals(listOf("志愿1", "志愿2", "志愿3"), positions.rowViews().take(3).map { (it as TextView).text.toString() })
         positions.getChildAt(2).performClick()
         dialog.byId(R.id.tv_confirm_dialog)!!.performClick()
         idleUntil { table(table, 3) == listOf("志愿1 $gongda", "志愿2 $henan", "志愿3 $shoushi") }
@@ -192,8 +192,7 @@ class RecommendTest : AppTestSupport() {
 
     @Test
     fun analysisAndPersonalRecommendationsOpenForAVipAndSendANonVipToVipActivity() {
-        val id = deviceUser()
-        enterScore("河南", 640, "理科")
+        val id = user()
         // three of 河南's nine slots, all 冲 schools
         add(UserPrefs.getEncryptedUserId(), "1004" to "100401", "1005" to "100501", "1006" to "100601")
         val main = launch(MainActivity::class.java)
@@ -228,7 +227,7 @@ class RecommendTest : AppTestSupport() {
         settle()
         val features = rootViews().last().byId(R.id.rvYixiang) as RecyclerView
         idleUntil { features.childCount == 9 }
-        features.rows().single { it.text(R.id.tvName) == "理工类" }.performClick()
+        features.rowViews().single { it.text(R.id.tvName) == "理工类" }.performClick()
         rootViews().last().byId(R.id.tvConfirm)!!.performClick()
         settle()
         entry.findViewById<View>(R.id.button)!!.performClick()
@@ -238,8 +237,8 @@ class RecommendTest : AppTestSupport() {
         val list = launch(VipPersionalSchoolSuggestListActivity::class.java, toList)
         settle()
         val schools = list.findViewById<RecyclerView>(R.id.rvSchoolList)!!
-        idleUntil { schools.rows().mapNotNull { it.byId(R.id.tv_school_name_item) }.size == 4 }
-        assertEquals(listOf("北京航空航天大学", "北京理工大学", "北京邮电大学", "华南理工大学"), schools.rows().map { it.text(R.id.tv_school_name_item) })
+        idleUntil { schools.rowViews().mapNotNull { it.byId(R.id.tv_school_name_item) }.size == 4 }
+        assertEquals(listOf("北京航空航天大学", "北京理工大学", "北京邮电大学", "华南理工大学"), schools.rowViews().map { it.text(R.id.tv_school_name_item) })
         assertEquals("最低分/位次：636/2666", schools.getChildAt(2).text(R.id.tvSchoolScoreLevel))
     }
 }

@@ -38,18 +38,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class RulesTest : AppTestSupport() {
 
-    /** The view with [id] in the topmost window that has one (dialogs and popups first). */
-    private fun <T : View> shown(id: Int): T =
-        checkNotNull(rootViews().asReversed().firstNotNullOfOrNull { find<T>(it, id) }) { "no view $id: ${screenText()}" }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun <T : View> find(v: View, id: Int): T? = when {
-        !v.isShown -> null
-        v.id == id -> v as T
-        v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find<T>(v.getChildAt(it), id) }
-        else -> null
-    }
-
     private fun RecyclerView.texts(id: Int): List<String> =
         (0 until childCount).map { getChildAt(it).findViewById<TextView>(id)!!.text.toString() }
 
@@ -148,8 +136,7 @@ class RulesTest : AppTestSupport() {
 
     @Test
     fun analysisWarnsOfEmptySlotsAndOfTooManyReachSchools() {
-        val id = deviceUser()
-        enterScore("河南", 640, "理科")
+        val id = user()
         var activity = launch(VolunteerActivity::class.java)
         idleUntil { textOf(activity.window.decorView).contains("（0/9）") }
         activity.findViewById<View>(R.id.tv_fenxi)!!.performClick()
@@ -181,8 +168,7 @@ class RulesTest : AppTestSupport() {
 
     @Test
     fun stringDialogsChooseOneAndTheFeatureAndCityDialogsChooseSeveral() {
-        deviceUser()
-        enterScore("河南", 640, "理科")
+        user()
 
         // SelStringCheckDialog: one checked at a time, taken on 确定
         val majors = launch(SearchMajorActivity::class.java)
@@ -231,8 +217,7 @@ class RulesTest : AppTestSupport() {
 
     @Test
     fun majorDialogAddsAMajorToTheTableAndTakesItOutAgain() {
-        deviceUser()
-        enterScore("河南", 640, "理科")
+        user()
         val uid = UserPrefs.getEncryptedUserId()
         val tab = launch(SchoolTabActivity::class.java, Intent().putExtra(SchoolTabActivity.ARG_TYPE, 0))
         // the card's majors are marked from the table's list, which loads beside the schools

@@ -8,9 +8,7 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.webkit.WebView
-import androidx.recyclerview.widget.RecyclerView
 import app.util.UserPrefs
-import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dorbelor.hotwindgk.beans.AceMajor
 import com.dorbelor.hotwindgk.beans.CommentBean
 import com.dorbelor.hotwindgk.beans.SchoolMajorBean
@@ -44,23 +42,11 @@ class SchoolDetailTest : AppTestSupport() {
         return a
     }
 
-    /** Forgets the activities started so far (the start's own, e.g. SelProvinceActivity; Robolectric keeps one list for all). */
-    private fun forgetStarted() = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList()
-
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> rows(rv: RecyclerView): List<T> = (rv.adapter as BaseQuickAdapter<T, *>).data
-
     /** The activity [from] started last, checked to be [cls]. */
     private fun started(from: Activity, cls: Class<*>): Intent {
         val intent = checkNotNull(shadowOf(from).nextStartedActivity) { "nothing started" }
         assertEquals(cls.name, intent.component?.className)
         return intent
-    }
-
-    private fun user(): String {
-        val uid = deviceUser()
-        enterScore("河南", 640, "理科")
-        return uid
     }
 
     @Test

@@ -88,8 +88,7 @@ class ScoreTest : AppTestSupport() {
 
     @Test
     fun aScoreInA312ProvinceEditedFromHomeIsSavedAndShown() {
-        val id = deviceUser()
-        enterScore("河南", 640, "理科")
+        val id = user()
         val main = launch(MainActivity::class.java)
         home(main).findViewById<View>(R.id.ll_update)!!.performClick()
         val edit = launch(EditScoreOneActivity::class.java, shadowOf(main).nextStartedActivity)

@@ -29,8 +29,7 @@ class ScreensTest : AppTestSupport() {
 
     @Test
     fun mainScreenOpensWithFourTabsAndSwitchesByTheBottomNavigation() {
-        deviceUser()
-        enterScore("河南", 640, "理科")
+        user()
         val main = launch(MainActivity::class.java)
         val nav = main.findViewById<BottomNavigationView>(R.id.bottomnv_main)!!
         val pager = main.findViewById<ViewPager2>(R.id.view_pager)!!
@@ -50,8 +49,7 @@ class ScreensTest : AppTestSupport() {
 
     @Test
     fun everyActivityInTheManifestStarts() {
-        deviceUser()
-        enterScore("河南", 640, "理科")
+        user()
         val app = RuntimeEnvironment.getApplication()
         val activities = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_ACTIVITIES).activities!!
         assertTrue(activities.size > 30)

@@ -29,16 +29,12 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class VipTest : AppTestSupport() {
 
-    /** Forgets the activities started so far (Robolectric keeps one queue for all). */
-    private fun drainStarted() = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList()
-
     private fun text(vip: VipActivity, id: Int) = vip.findViewById<TextView>(id)!!.text.toString()
     private fun shown(vip: VipActivity, id: Int) = vip.findViewById<View>(id)!!.isShown
 
     @Test
     fun vipPageShowsTheConfigFromTheCacheFirstThenFromTheServer() {
-        deviceUser()
-        enterScore("河南", 640, "理科")
+        user()
         // the config an earlier visit cached: another price, WeChat only
         val cached = server.db.config.vip.deepCopy().apply {
             addProperty("vip_price", 199.0)
@@ -68,9 +64,8 @@ class VipTest : AppTestSupport() {
 
     @Test
     fun payingWithoutTheAppsShowsTheMessageAndLeavesTheUserNonVip() {
-        deviceUser()
-        enterScore("河南", 640, "理科")
-        drainStarted()
+        user()
+        forgetStarted()
         val vip = launch(VipActivity::class.java)
         idleUntil { shown(vip, R.id.checkBoxAli) }
 
@@ -88,8 +83,7 @@ class VipTest : AppTestSupport() {
 
     @Test
     fun aWeChatResultOtherThanZeroReloadsTheProfileAndOnlyTheServerMakesVip() {
-        val uid = deviceUser()
-        enterScore("河南", 640, "理科")
+        val uid = user()
         var paid: Boolean? = null
         PayUtils.instance.registerPayCallback { _, ok -> paid = ok }
         /** Pays by WeChat as PayUtils starts it, then gets [code] back as WXPayEntryActivity forwards it. */
@@ -120,8 +114,7 @@ class VipTest : AppTestSupport() {
 
     @Test
     fun backOnTheVipPageShowsPayDialogForANonVipOnlyAndTheDialogsCloseLeaves() {
-        val uid = deviceUser()
-        enterScore("河南", 640, "理科")
+        val uid = user()
         val vip = launch(VipActivity::class.java)
         vip.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
@@ -145,10 +138,9 @@ class VipTest : AppTestSupport() {
 
     @Test
     fun startShowsTheThreeMinuteOfferWhenThePayConfigSaysSo() {
-        val uid = deviceUser()
-        enterScore("河南", 640, "理科")
+        val uid = user()
         fun start(): String? {
-            drainStarted()
+            forgetStarted()
             val splash = launch(SplashActivity::class.java)
             idleUntil { splash.isFinishing }
             return nextStarted(splash)
