@@ -66,7 +66,6 @@ class AccountTest : AppTestSupport() {
         return mine(main)
     }
 
-    /** Forgets the activities started so far (Robolectric keeps one list for all activities). */
     private fun View.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
 
     /** Taps the mine page's entry [title] and returns the intent it started. */
@@ -202,7 +201,7 @@ class AccountTest : AppTestSupport() {
     @Test
     fun logOutAndCancelAccountClearTheUserAndGoBackToLogin() {
         for (entry in listOf("退出账号", "注销账号")) {
-            val id = deviceUser()
+            val id = user() // with a score, Home does not reload the profile: only Mine's reload is in flight
             server.setVip(id)
             val main = launch(MainActivity::class.java)
             forgetStarted()
