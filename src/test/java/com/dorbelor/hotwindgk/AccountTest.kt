@@ -66,8 +66,6 @@ class AccountTest : AppTestSupport() {
         return mine(main)
     }
 
-    private fun View.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
-
     /** Taps the mine page's entry [title] and returns the intent it started. */
     private fun openEntry(main: Activity, title: String): Intent? {
         val rv = mine(main).findViewById<RecyclerView>(R.id.rv_mine_item)!!

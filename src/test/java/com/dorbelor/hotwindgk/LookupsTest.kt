@@ -97,13 +97,7 @@ class LookupsTest : AppTestSupport() {
     private fun shown(a: Activity) = textOf(a.window.decorView)
 
     /** A view of the topmost window that has one with this id (popups don't find their content by id). */
-    private fun popupEdit(id: Int): EditText = rootViews().asReversed().firstNotNullOf { withId(it, id) } as EditText
-
-    private fun withId(view: View, id: Int): View? = when {
-        view.id == id -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { withId(view.getChildAt(it), id) }
-        else -> null
-    }
+    private fun popupEdit(id: Int): EditText = rootViews().asReversed().firstNotNullOf { it.byId(id) } as EditText
 
     // ---- university search -------------------------------------------------------------------------------
 

@@ -3,7 +3,6 @@ package com.dorbelor.hotwindgk
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -26,7 +25,6 @@ import org.robolectric.Shadows.shadowOf
 class ScoreTest : AppTestSupport() {
 
     private fun Activity.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
-    private fun View.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
     private fun Activity.type(id: Int, s: String) = findViewById<EditText>(id)!!.setText(s)
     private fun Activity.tap(id: Int) { findViewById<View>(id)!!.performClick(); idleUntil { true } }
 
@@ -35,10 +33,6 @@ class ScoreTest : AppTestSupport() {
         (0 until rv.childCount).map { rv.getChildAt(it) }.single { textOf(it) == text }.performClick()
         idleUntil { true }
     }
-
-    /** The view with [id] under [view] (a popup's window answers no findViewById). */
-    private fun findIn(view: View, id: Int): View? = if (view.id == id) view
-        else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findIn(g.getChildAt(it), id) } }
 
     private fun profile(id: String) = synchronized(server.lock) { server.users[id]!! }
 
@@ -96,7 +90,7 @@ class ScoreTest : AppTestSupport() {
 
         // another province through the picker: 广东 is 3+1+2
         edit.tap(R.id.ll_sel_province)
-        val picker = { rootViews().asReversed().firstNotNullOfOrNull { findIn(it, R.id.rv_provinces) as RecyclerView? } }
+        val picker = { rootViews().asReversed().firstNotNullOfOrNull { it.byId(R.id.rv_provinces) as RecyclerView? } }
         idleUntil { picker()?.childCount == 4 }
         tapItem(picker()!!, "G 广东")
         assertEquals("广东", edit.text(R.id.tv_province))
