@@ -199,7 +199,8 @@ class RecommendTest : AppTestSupport() {
         main.findViewById<BottomNavigationView>(R.id.bottomnv_main)!!.selectedItemId = R.id.navigation_volunteer
         settle()
         val volunteer = main.supportFragmentManager.fragments.filterIsInstance<VolunteerFragment>().single().requireView()
-        idleUntil { textOf(volunteer).contains("（3/9）") }
+        // the table and the profile it reloads (a late non-VIP answer would undo the VIP below)
+        idleUntil { textOf(volunteer).let { it.contains("（3/9）") && it.contains("河南-理科-640分") } }
 
         // a non-VIP: analysis and the 专属志愿 list lead to VipActivity
         volunteer.byId(R.id.tv_fenxi)!!.performClick()

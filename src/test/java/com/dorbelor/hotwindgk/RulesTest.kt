@@ -138,7 +138,8 @@ class RulesTest : AppTestSupport() {
     fun analysisWarnsOfEmptySlotsAndOfTooManyReachSchools() {
         val id = user()
         var activity = launch(VolunteerActivity::class.java)
-        idleUntil { textOf(activity.window.decorView).contains("（0/9）") }
+        // the table and the profile it reloads (a late non-VIP answer would undo the VIP below)
+        idleUntil { textOf(activity.window.decorView).let { it.contains("（0/9）") && it.contains("河南-理科-640分") } }
         activity.findViewById<View>(R.id.tv_fenxi)!!.performClick()
         assertEquals(VipActivity::class.java.name, nextStarted(activity))
 
