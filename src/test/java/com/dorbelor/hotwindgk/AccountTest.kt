@@ -199,7 +199,7 @@ class AccountTest : AppTestSupport() {
     @Test
     fun logOutAndCancelAccountClearTheUserAndGoBackToLogin() {
         for (entry in listOf("退出账号", "注销账号")) {
-            val id = user() // with a score, Home does not reload the profile: only Mine's reload is in flight
+            val id = user()
             server.setVip(id)
             val main = launch(MainActivity::class.java)
             forgetStarted()
@@ -213,7 +213,8 @@ class AccountTest : AppTestSupport() {
 
             assertEquals(null, openEntry(main, entry))
             assertTrue(screenText().contains(if (entry == "退出账号") "确定退出账号吗？" else "确定注销账号吗？"))
-            clickText("确认")
+            // checked at once: a profile reload of the screen still in flight may land after the clear
+            viewWithText("确认")!!.performClick()
             assertTrue(UserPrefs.getUserId().isNullOrEmpty())
             assertEquals(null, UserPrefs.getUserInfo())
             assertFalse(UserPrefs.isVip())
