@@ -31,7 +31,7 @@ class StartTest : AppTestSupport() {
 
     @Test
     fun disagreeingAsksAgainAndLogsNothingIn() {
-        launch(SplashActivity::class.java)
+        val splash = launch(SplashActivity::class.java)
         idleUntil { viewWithText("不同意") != null }
 
         clickText("不同意")
@@ -42,6 +42,13 @@ class StartTest : AppTestSupport() {
         idleUntil { viewWithText("同意") != null }
         assertFalse(UserPrefs.isAgreed())
         assertTrue(UserPrefs.getUserId().isNullOrEmpty())
+
+        // agreeing in the agreement shown again goes on as a plain 同意 does
+        clickText("同意")
+        idleUntil { splash.isFinishing }
+        assertTrue(UserPrefs.isAgreed())
+        assertEquals("10001", UserPrefs.getUserId())
+        assertEquals(SelProvinceActivity::class.java.name, nextStarted(splash))
     }
 
     @Test

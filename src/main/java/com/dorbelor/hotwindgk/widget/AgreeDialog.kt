@@ -70,7 +70,7 @@ class AgreeDialog(context: Context) : BaseDialog(context) {
 
     private fun showAgreeDialog(dialog: CommonDialog, view: View) {
         dialog.dismiss()
-        AgreeDialog(dialog.getHostActivity()).showSafely()
+        AgreeDialog(dialog.getHostActivity()).also { it.onClick = onClick }.showSafely()
     }
 
     private fun exitApp(view: View) {
