@@ -102,7 +102,7 @@ class VolunteerItemFragment : BaseFragment<VolunteerViewModel, FragmentVolunteer
         mViewModel.schoolResult.observeInFragment(this) {
             MajorDialog(requireActivity()).run {
                 volunteers.getOrNull(clickPosition)?.run {
-                    bindSchool(it, (recom_type?:"1").toInt(), (if (clickPosition > 0 && is_group == 1) clickPosition else "").toString(), UserPrefs.getSelectedMajors())
+                    bindSchool(it, (recom_type?:"1").toInt(), (if (is_group == 1) clickPosition + 1 else "").toString(), UserPrefs.getSelectedMajors())
                     setOnDismissListener(object : BasePopupWindow.OnDismissListener() {
                         override fun onDismiss() {
                             if (isPending == true) { findVolunteerFragment()?.mViewModel?.loadVolunteer(false) } } }) }

@@ -53,7 +53,8 @@ class RecommendTest : AppTestSupport() {
         val list = volunteer.childFragmentManager.findFragmentByTag("f0")!!.requireView().byId(R.id.rv_volunteer_item) as RecyclerView
         return (0 until n).map { i ->
             val row = list.findViewHolderForAdapterPosition(i)!!.itemView
-            listOf(R.id.tv_num, R.id.tv_school_name, R.id.tv_major_name).mapNotNull { (row.byId(it) as TextView?)?.text?.toString() }
+            (listOf(R.id.tv_num, R.id.tv_school_name, R.id.tv_major_name).mapNotNull { (row.byId(it) as TextView?)?.text?.toString() } +
+                (row.byId(R.id.rv_majors) as RecyclerView?)?.rowViews().orEmpty().map { it.text(R.id.tv_major_name_item) }.filter { it != "点击添加" })
                 .filter { it.isNotEmpty() }.joinToString(" ")
         }
     }
@@ -65,8 +66,8 @@ class RecommendTest : AppTestSupport() {
         settle()
     }
 
-    private fun add(uid: String, vararg schoolAndMajor: Pair<String, String>) = runBlocking {
-        for ((school, major) in schoolAndMajor) ApiClient.api.addVolunteerV3(ParamAddVolunteer(uid, school, major, 2, 1, 1, "", ""))
+    private fun add(uid: String, vararg schoolAndMajor: Pair<String, String>, rank: String = "") = runBlocking {
+        for ((school, major) in schoolAndMajor) ApiClient.api.addVolunteerV3(ParamAddVolunteer(uid, school, major, 2, 1, 1, rank, ""))
     }
 
     @Test
@@ -188,6 +189,31 @@ class RecommendTest : AppTestSupport() {
         tapRow(table, 1, R.id.tv_del)
         idleUntil { textOf(table.window.decorView).contains("（2/12）") }
         assertEquals(listOf("志愿1 $gongda", "志愿2", "志愿3 $shoushi", "志愿4"), table(table, 4))
+
+        // 院校专业组 (广东, a new table): 志愿3's majors changed, its only one removed first, and it stays in slot 3
+        enterScore("广东", 600, "历史", "历史,化学,地理")
+        add(UserPrefs.getEncryptedUserId(), "1009" to "100901", rank = "3")
+        UserPrefs.setSelectedMajors("[\"100901\"]") // as the recommendations stored it
+        val groups = launch(VolunteerActivity::class.java)
+        settle()
+        idleUntil { textOf(groups.window.decorView).contains("（1/9）") }
+        assertEquals(listOf("志愿1", "志愿2", "院校专业组3 中央财经大学 金融学"), table(groups, 3))
+        tapRow(groups, 2, R.id.ll_group_add)
+        idleUntil { rootViews().last().byId(R.id.rv_major_list) != null }
+        val majorDialog = rootViews().last()
+        val majors = majorDialog.byId(R.id.rv_major_list) as RecyclerView
+        idleUntil { majors.childCount == 3 }
+        assertEquals(listOf("金融学", "会计学", "经济学"), majors.rowViews().map { it.text(R.id.tv_major_name) })
+        majors.getChildAt(0).byId(R.id.ll_follow)!!.performClick()
+        clickText("确认取消")
+        idleUntil { majors.getChildAt(0).text(R.id.tv_follow_state) != "已加入" }
+        for (i in 1..2) {
+            majors.getChildAt(i).byId(R.id.ll_follow)!!.performClick()
+            idleUntil { majors.getChildAt(i).text(R.id.tv_follow_state) == "已加入" }
+        }
+        majorDialog.byId(R.id.ivClose)!!.performClick()
+        settle()
+        idleUntil { table(groups, 3) == listOf("志愿1", "志愿2", "院校专业组3 中央财经大学 会计学 经济学") }
     }
 
     @Test
