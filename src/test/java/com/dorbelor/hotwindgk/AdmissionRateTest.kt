@@ -82,7 +82,7 @@ class AdmissionRateTest : AppTestSupport() {
         rate = launch(AdmissionRateActivity::class.java)
         idleUntil { textOf(rate.window.decorView).contains("640分") }
         chooseSchool(rate, "邮电", "北京邮电大学")
-        shadowOf(Looper.getMainLooper()).idle()
+        idleUntil { rate.mViewModel.status == 0 } // the free-test count, back from the server
         assertEquals(VipActivity::class.java.name, startTest(rate).component?.className)
         val refused = launch(AdmissionRateResultActivity::class.java, Intent().putExtra("SCHOOL_ID", "1008"))
         idleUntil { lastToast() == "免费测试次数已用完，开通会员可无限次测试" }
