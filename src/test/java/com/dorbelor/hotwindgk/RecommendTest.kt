@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.Switch
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiClient
 import app.util.UserPrefs
@@ -19,6 +20,7 @@ import com.dorbelor.hotwindgk.ui.activitys.VolunteerActivity
 import com.dorbelor.hotwindgk.ui.frags.VolunteerFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -58,6 +60,10 @@ class RecommendTest : AppTestSupport() {
                 .filter { it.isNotEmpty() }.joinToString(" ")
         }
     }
+
+    /** The table's own loads (initView's and onResume's) have all come back: a late one would undo a move. */
+    private fun loaded(activity: VolunteerActivity) = activity.supportFragmentManager.fragments.filterIsInstance<VolunteerFragment>()
+        .single().mViewModel.viewModelScope.coroutineContext.job.children.none()
 
     private fun tapRow(activity: VolunteerActivity, position: Int, button: Int) {
         val volunteer = activity.supportFragmentManager.fragments.filterIsInstance<VolunteerFragment>().single()
@@ -164,7 +170,7 @@ class RecommendTest : AppTestSupport() {
         add(UserPrefs.getEncryptedUserId(), "1011" to "101101", "1012" to "101201", "1016" to "101601")
         val table = launch(VolunteerActivity::class.java)
         settle()
-        idleUntil { textOf(table.window.decorView).contains("（3/12）") }
+        idleUntil { textOf(table.window.decorView).contains("（3/12）") && loaded(table) }
         val gongda = "北京工业大学 计算机科学与技术"; val shoushi = "首都师范大学 小学教育"; val henan = "河南大学 计算机科学与技术"
         assertEquals(listOf("志愿1 $gongda", "志愿2 $shoushi", "志愿3 $henan", "志愿4"), table(table, 4))
 
@@ -196,7 +202,7 @@ class RecommendTest : AppTestSupport() {
         UserPrefs.setSelectedMajors("[\"100901\"]") // as the recommendations stored it
         val groups = launch(VolunteerActivity::class.java)
         settle()
-        idleUntil { textOf(groups.window.decorView).contains("（1/9）") }
+        idleUntil { textOf(groups.window.decorView).contains("（1/9）") && loaded(groups) }
         assertEquals(listOf("志愿1", "志愿2", "院校专业组3 中央财经大学 金融学"), table(groups, 3))
         tapRow(groups, 2, R.id.ll_group_add)
         idleUntil { rootViews().last().byId(R.id.rv_major_list) != null }
