@@ -51,8 +51,7 @@ class RecommendTest : AppTestSupport() {
 
     /** The first [n] rows of the 本科批 table: "志愿N school major", or just "志愿N" for an empty slot. */
     private fun table(activity: VolunteerActivity, n: Int): List<String> {
-        val volunteer = activity.supportFragmentManager.fragments.filterIsInstance<VolunteerFragment>().single()
-        val list = volunteer.childFragmentManager.findFragmentByTag("f0")!!.requireView().byId(R.id.rv_volunteer_item) as RecyclerView
+        val list = tableList(activity)
         return (0 until n).map { i ->
             val row = list.findViewHolderForAdapterPosition(i)!!.itemView
             (listOf(R.id.tv_num, R.id.tv_school_name, R.id.tv_major_name).mapNotNull { (row.byId(it) as TextView?)?.text?.toString() } +
@@ -62,13 +61,16 @@ class RecommendTest : AppTestSupport() {
     }
 
     /** The table's own loads (initView's and onResume's) have all come back: a late one would undo a move. */
-    private fun loaded(activity: VolunteerActivity) = activity.supportFragmentManager.fragments.filterIsInstance<VolunteerFragment>()
-        .single().mViewModel.viewModelScope.coroutineContext.job.children.none()
+    private fun loaded(activity: VolunteerActivity) = volunteer(activity).mViewModel.viewModelScope.coroutineContext.job.children.none()
+
+    private fun volunteer(activity: VolunteerActivity) = activity.supportFragmentManager.fragments.filterIsInstance<VolunteerFragment>().single()
+
+    /** The 本科批 table's list. */
+    private fun tableList(activity: VolunteerActivity) =
+        volunteer(activity).childFragmentManager.findFragmentByTag("f0")!!.requireView().byId(R.id.rv_volunteer_item) as RecyclerView
 
     private fun tapRow(activity: VolunteerActivity, position: Int, button: Int) {
-        val volunteer = activity.supportFragmentManager.fragments.filterIsInstance<VolunteerFragment>().single()
-        val list = volunteer.childFragmentManager.findFragmentByTag("f0")!!.requireView().byId(R.id.rv_volunteer_item) as RecyclerView
-        list.findViewHolderForAdapterPosition(position)!!.itemView.byId(button)!!.performClick()
+        tableList(activity).findViewHolderForAdapterPosition(position)!!.itemView.byId(button)!!.performClick()
         settle()
     }
 
