@@ -33,16 +33,16 @@ object FileDownloader {
      */
     fun formatSize(bytes: Long): String {
         val df = DecimalFormat("###.0")
-        val newBytes = bytes / BYTES_PER_GB
+        val newBytes = bytes.toDouble() / BYTES_PER_GB
         return when {
             newBytes >= 1 -> {
                 "${df.format(newBytes)}GB"
             }
             bytes / BYTES_PER_MB >= 1 -> {
-                "${df.format(bytes / BYTES_PER_MB)}MB"
+                "${df.format(bytes.toDouble() / BYTES_PER_MB)}MB"
             }
             bytes / BYTES_PER_KB >= 1 -> {
-                "${df.format(bytes / BYTES_PER_KB)}KB"
+                "${df.format(bytes.toDouble() / BYTES_PER_KB)}KB"
             }
             else -> bytes.toString() + "B"
         }
@@ -161,45 +161,50 @@ object FileDownloader {
         val randomAccessFile = File(filePath).run {
             RandomAccessFile(this, "rwd")
         }
-        randomAccessFile.seek(currentLength)
+        try {
+            randomAccessFile.seek(currentLength)
 
-        while (true) {
-            readLength = songInputStream.read(bytes)
-            when (readLength) {
-                -1 -> {
-                    songInputStream.close()
-                    randomAccessFile.close()
-                    break
-                }
-                else -> {
-                    if (readLength > totalLength - currentSaveLength) {
+            while (true) {
+                readLength = songInputStream.read(bytes)
+                when (readLength) {
+                    -1 -> {
                         songInputStream.close()
                         randomAccessFile.close()
-                        throw IllegalStateException("response body exceeds content length [$totalLength]")
+                        break
                     }
-                    randomAccessFile.write(bytes, 0, readLength)
-                    currentSaveLength += readLength
-                    val curProgress = ((currentSaveLength.toFloat() / totalLength) * 100).toInt()
-                    if (lastProgress == curProgress) continue
-                    ProgressManager.record(key, currentSaveLength)
-                    withContext(Dispatchers.Main) {
-                        loadListener.onProgress(
-                            key = key,
-                            progress = curProgress,
-                            byteSum = currentSaveLength,
-                            totalByte = totalLength,
-                            isDone = currentSaveLength == totalLength
-                        )
-                    }
-                    lastProgress = curProgress
-                    if (currentSaveLength == totalLength) {
-                        withContext(Dispatchers.Main) {
-                            loadListener.onComplete(key, filePath, totalLength)
+                    else -> {
+                        if (readLength > totalLength - currentSaveLength) {
+                            songInputStream.close()
+                            randomAccessFile.close()
+                            throw IllegalStateException("response body exceeds content length [$totalLength]")
                         }
-                        DownloadManager.clean(key)
+                        randomAccessFile.write(bytes, 0, readLength)
+                        currentSaveLength += readLength
+                        val curProgress = ((currentSaveLength.toFloat() / totalLength) * 100).toInt()
+                        if (lastProgress == curProgress && currentSaveLength != totalLength) continue
+                        ProgressManager.record(key, currentSaveLength)
+                        withContext(Dispatchers.Main) {
+                            loadListener.onProgress(
+                                key = key,
+                                progress = curProgress,
+                                byteSum = currentSaveLength,
+                                totalByte = totalLength,
+                                isDone = currentSaveLength == totalLength
+                            )
+                        }
+                        lastProgress = curProgress
+                        if (currentSaveLength == totalLength) {
+                            withContext(Dispatchers.Main) {
+                                loadListener.onComplete(key, filePath, totalLength)
+                            }
+                            DownloadManager.clean(key)
+                        }
                     }
                 }
             }
+        } finally {
+            songInputStream.close()
+            randomAccessFile.close()
         }
 
     }

@@ -1,11 +1,13 @@
 package app.download
 
+import java.util.concurrent.ConcurrentHashMap
+
 /**
  * 记录每个下载已写入的长度
  */
 object ProgressManager {
 
-    private val progress = HashMap<String, Long>()
+    private val progress = ConcurrentHashMap<String, Long>()
 
     fun record(key: String, length: Long) {
         progress[key] = length

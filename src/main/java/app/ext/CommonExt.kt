@@ -3,6 +3,7 @@ package app.ext
 import android.annotation.SuppressLint
 import android.view.View
 import android.widget.ImageView
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
@@ -71,11 +72,12 @@ fun showShortToast(msg: CharSequence?) {
  * 申请权限，callback 参数为是否全部授予
  */
 fun FragmentActivity.requestPermissions(vararg permissions: String, callback: (Boolean) -> Unit) {
-    activityResultRegistry.register(
+    var launcher: ActivityResultLauncher<Array<String>>? = null
+    launcher = activityResultRegistry.register(
         "permissions_" + permissions.joinToString(),
         ActivityResultContracts.RequestMultiplePermissions()
-    ) { result -> callback(result.values.all { it }) }
-        .launch(arrayOf(*permissions))
+    ) { result -> launcher?.unregister(); callback(result.values.all { it }) }
+    launcher.launch(arrayOf(*permissions))
 }
 
 fun CharSequence?.isUsableText(): Boolean = !isNullOrBlank()

@@ -52,7 +52,7 @@ public final class GlideOptions extends com.bumptech.glide.request.RequestOption
     @CheckResult
     public static GlideOptions noTransformOf() {
         if (noTransformInstance == null) {
-            noTransformInstance = new GlideOptions().centerInside().autoClone();
+            noTransformInstance = new GlideOptions().dontTransform().autoClone();
         }
         return noTransformInstance;
     }
@@ -106,7 +106,7 @@ public final class GlideOptions extends com.bumptech.glide.request.RequestOption
     @CheckResult
     public static GlideOptions dontTransformOf() {
         if (dontTransformInstance == null) {
-            dontTransformInstance = new GlideOptions().dontAnimate().autoClone();
+            dontTransformInstance = new GlideOptions().dontTransform().autoClone();
         }
         return dontTransformInstance;
     }
@@ -189,7 +189,7 @@ public final class GlideOptions extends com.bumptech.glide.request.RequestOption
     @NonNull
     @CheckResult
     public static GlideOptions centerCropTransform() {
-        if(centerCropInstance == null) centerCropInstance = new GlideOptions().circleCrop().autoClone();
+        if(centerCropInstance == null) centerCropInstance = new GlideOptions().centerCrop().autoClone();
         return  centerCropInstance;
     }
 
@@ -197,7 +197,7 @@ public final class GlideOptions extends com.bumptech.glide.request.RequestOption
     @CheckResult
     public static GlideOptions circleCropOf() {
         if (circleCropInstance == null) {
-            circleCropInstance = new GlideOptions().dontTransform().autoClone();
+            circleCropInstance = new GlideOptions().circleCrop().autoClone();
         }
         return circleCropInstance;
     }

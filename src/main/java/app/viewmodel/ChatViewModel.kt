@@ -66,14 +66,15 @@ class ChatViewModel : BaseViewModel() {
         })
     }
 
-    /** 轮询回答：每次得到的是到目前为止的全文，放入 hint；全文不再变化即回答完整 */
+    /** 轮询回答：每次得到的是到目前为止的全文，放入 hint；全文不再变化即回答完整，每秒一次，最多两分钟 */
     private fun poll(uuid: String) {
         requesting.set(false)
         pollJob = viewModelScope.launch {
             val handler = ChatResponseHandler(this@ChatViewModel, requesting)
             var answer = ""
             var whole = false
-            while (!whole) {
+            var polls = 0
+            while (!whole && polls++ < 120) {
                 delay(1000)
                 if (requesting.get() == true) continue
                 requesting.set(true)

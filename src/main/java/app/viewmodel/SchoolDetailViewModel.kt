@@ -35,7 +35,7 @@ class SchoolDetailViewModel : BaseViewModel() {
         request(
             block = { ApiClient.api.getSchoolDetail(schoolId) },
             success = { list -> schoolDetail.value = list?.firstOrNull() },
-            error = {},
+            error = { ToastUtils.showShort(it.errorMsg) },
             isShowDialog = true
         )
     }

@@ -101,7 +101,7 @@ class SchoolViewModel : BaseViewModel() {
         request(
             { ApiClient.api.getHomeMidMenu() },
             { menus ->
-                midMenu.postValue(ArrayList<HomeMidMenuItem>().apply { addAll(menus!!) })
+                midMenu.postValue(ArrayList<HomeMidMenuItem>().apply { addAll(menus.orEmpty()) })
             },
             {},
         )

@@ -54,7 +54,7 @@ class ScoreLineViewModel2 : BaseViewModel() {
             },
             success = {
                 _scoreLines.postValue(it)
-                loadState.postValue(LoadState(2, "暂时没有符合您的院校"))
+                if (page <= 1 && it.isNullOrEmpty()) loadState.postValue(LoadState(2, "暂时没有符合您的院校"))
             },
             error = { loadState.postValue(LoadState(1)) },
             isShowDialog = (page <= 1),

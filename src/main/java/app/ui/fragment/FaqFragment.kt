@@ -9,6 +9,7 @@ import com.dorbelor.hotwindgk.R
 import com.dorbelor.hotwindgk.adapters.ZhinanTextAdapter
 
 class FaqFragment(private var title: String = "FAQ") : BaseFragment<GuideViewModel, FaqBinding>() {
+    init { arguments = Bundle().apply { putString("title", title) } }
 
     private val faqAdapter: ZhinanTextAdapter = ZhinanTextAdapter(mutableListOf())
 
@@ -41,7 +42,7 @@ class FaqFragment(private var title: String = "FAQ") : BaseFragment<GuideViewMod
     }
 
     override fun lazyLoadData() {
-        if (title == "FAQ") {
+        if (requireArguments().getString("title", title) == "FAQ") {
             mViewModel.loadAllGuides()
         } else {
             mViewModel.loadLatestGuides()

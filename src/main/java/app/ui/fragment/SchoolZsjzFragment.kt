@@ -11,6 +11,7 @@ import com.dorbelor.hotwindgk.adapters.SchoolZsjzAdapter
 import com.dorbelor.hotwindgk.ui.activitys.ZsjzDetailActivity
 
 class SchoolZsjzFragment(private var schoolId: String = "") : BaseFragment<SchoolDetailViewModel, ZsjzFragmentBinding>() {
+    init { arguments = Bundle().apply { putString("school_id", schoolId) } }
     private val adapter = SchoolZsjzAdapter(ArrayList())
     override fun layoutId(): Int = R.layout.fragment_zsjz
     override fun lazyLoadTime(): Long = 10L
@@ -32,7 +33,7 @@ class SchoolZsjzFragment(private var schoolId: String = "") : BaseFragment<Schoo
     }
 
     override fun lazyLoadData() {
-        mViewModel.loadZhaosjz(schoolId)
+        mViewModel.loadZhaosjz(requireArguments().getString("school_id", schoolId))
     }
 
     override fun initData() {}

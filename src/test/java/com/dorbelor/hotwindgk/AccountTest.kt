@@ -6,6 +6,8 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.download.FileDownloader
+import app.download.LoadListener
 import app.ui.fragment.MineFragment
 import app.util.UserPrefs
 import com.dorbelor.hotwindgk.base.WebActivity
@@ -17,6 +19,10 @@ import com.dorbelor.hotwindgk.ui.activitys.MyFollowActivity
 import com.dorbelor.hotwindgk.ui.activitys.SelProvinceActivity
 import com.dorbelor.hotwindgk.ui.activitys.SettingActivity
 import com.dorbelor.hotwindgk.ui.activitys.VipActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -194,6 +200,25 @@ class AccountTest : AppTestSupport() {
         idleUntil { lastToast()?.startsWith("下载完成") == true }
         val apk = File(lastToast()!!.substringAfter("下载完成："))
         assertTrue(apk.length() > 0)
+    }
+
+    @Test
+    fun aDownloadCompletesWhenItsLastBytesComeAfterTheProgressReads100() {
+        // 2^24 + 1 bytes: once 2^24 are written the progress already rounds to 100%
+        val size = (1 shl 24) + 1
+        var saved: String? = null
+        val listener = object : LoadListener {
+            override fun onStart(key: String) {}
+            override fun onProgress(key: String, progress: Int, byteSum: Long, totalByte: Long, isDone: Boolean) {}
+            override fun onComplete(key: String, path: String, size: Long) { saved = path }
+            override fun onError(key: String, throwable: Throwable) {}
+            override fun onCancel(key: String) {}
+        }
+        CoroutineScope(Dispatchers.IO).launch {
+            FileDownloader.downloadFile("update", FileDownloader.getExternalDirPath(), "big.apk", 0, ByteArray(size).toResponseBody(), listener)
+        }
+        idleUntil(30_000) { saved != null }
+        assertEquals(size.toLong(), File(saved!!).length())
     }
 
     @Test

@@ -10,6 +10,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -76,5 +77,16 @@ class GuideTest : AppTestSupport() {
         runUntil { pager.currentItem == 2 && page(guide, 2).contains("一分一段表") }
         println(page(guide, 2))
         assertFalse(page(guide, 2).contains("什么是冲稳保？"))
+    }
+
+    @Test
+    fun theGlossaryPageStaysTheGlossaryWhenTheScreenIsRecreated() {
+        user()
+        val screen = Robolectric.buildActivity(BaokaoZhinanActivity::class.java).setup()
+        tap("名词解释")
+        runUntil { page(screen.get(), 2).contains("一分一段表") }
+        screen.recreate()
+        runUntil { page(screen.get(), 2).contains("一分一段表") }
+        assertFalse(page(screen.get(), 2).contains("什么是冲稳保？"))
     }
 }
