@@ -45,6 +45,9 @@ class ChatTest : AppTestSupport() {
         // a preset question is answered locally, after its delay, with no question sent
         val preset = "平行志愿是指同一批次中可以填报若干所平行的院校志愿，投档时按“分数优先、遵循志愿”的原则依次检索考生所填的院校，一旦符合条件即投档。"
         clickText("什么是平行志愿？")
+        // a second preset while the first is being answered waits its turn
+        clickText("冲稳保怎么分配？")
+        assertEquals("AI正在回答中,请稍后...", lastToast())
         assertEquals(listOf("什么是平行志愿？", "AI正在回复中"), bubbles(chat))
         runUntil { bubbles(chat).last() == preset }
         assertTrue(server.chats.isEmpty())

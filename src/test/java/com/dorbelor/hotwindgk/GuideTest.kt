@@ -3,6 +3,7 @@ package com.dorbelor.hotwindgk
 import android.os.Looper
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
+import app.util.UserPrefs
 import com.dorbelor.hotwindgk.ui.activitys.BaokaoZhinanActivity
 import com.dorbelor.hotwindgk.ui.activitys.MainActivity
 import org.junit.Assert.assertEquals
@@ -63,6 +64,16 @@ class GuideTest : AppTestSupport() {
         assertTrue(page(guide, 0).contains("北京市选考科目要求"))
         assertFalse(page(guide, 0).contains("河南省"))
         println(page(guide, 0))
+    }
+
+    @Test
+    fun theProvincePickerOpensBeforeTheProvinceListIsStored() {
+        user()
+        assertTrue(UserPrefs.getProvinces().isNullOrEmpty())
+        val guide = launch(BaokaoZhinanActivity::class.java)
+        guide.findViewById<View>(R.id.shadowLayout)!!.performClick()
+        settle()
+        assertTrue(screenText().contains("取消"))
     }
 
     @Test

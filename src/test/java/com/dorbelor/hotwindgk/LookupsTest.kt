@@ -35,6 +35,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -142,7 +143,11 @@ class LookupsTest : AppTestSupport() {
         tap("地区"); tap("郑州"); tap("确定")
         idleUntil { names() == listOf("郑州大学", "黄河科技学院") }
 
-        tap("其他"); tap("民办")
+        // while a filter's answer is on its way, the old rows are gone
+        synchronized(server.lock) {
+            tap("其他"); tap("民办")
+            assertFalse(shown(a).contains("郑州大学"))
+        }
         idleUntil { names() == listOf("黄河科技学院") }
 
         tap("民办"); tap("专科")
@@ -245,9 +250,25 @@ class LookupsTest : AppTestSupport() {
 
         loadMore(a.findViewById(R.id.fsSmart)!!)
         idleUntil { lines(a).size == 20 }
-        loadMore(a.findViewById(R.id.fsSmart)!!)
+        // a page that fails to load is the one the next load-more asks for
+        val more = a.findViewById<SmartRefreshLayout>(R.id.fsSmart)!!
+        val port = server.port
+        server.stop()
+        loadMore(more)
+        idleUntil { a.mViewModel.loadState.value?.status == 1 }
+        server.start(port)
+        loadMore(more)
         idleUntil { lines(a).size == 23 }
         assertEquals("北京电子科技职业学院", lines(a).last().name)
+
+        // past the end nothing more loads, until a filter's first page
+        loadMore(more)
+        idleUntil { a.mViewModel.scoreLines.value?.isEmpty() == true }
+        settle()
+        assertFalse(more.autoLoadMore())
+        tap("办学性质"); tap("公办")
+        idleUntil { lines(a).size == 10 }
+        assertTrue(more.autoLoadMore())
 
         tap("清华大学", a.window.decorView)
         assertEquals(SchoolDetailActivity::class.java.name to "1002", startedExtra(a, "school_id"))
@@ -325,6 +346,10 @@ class LookupsTest : AppTestSupport() {
         idleUntil { top(a)[1] == "78" }
         tap("理科"); tap("文科"); tap("确定")
         idleUntil { top(a) == listOf("640", "36", "864~899名") }
+        // 2023 has only 理科: its subject and table replace 文科
+        tap("2024"); tap("2023"); tap("确定")
+        idleUntil { top(a) == listOf("640", "62", "1745~1806名") }
+        assertEquals("理科", a.findViewById<TextView>(R.id.tvSubject)!!.text.toString())
 
         tap("河南"); tap("B 北京")
         idleUntil { top(a) == listOf("640", "48", "1745~1792名") }

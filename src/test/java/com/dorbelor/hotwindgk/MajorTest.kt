@@ -22,6 +22,7 @@ import com.dorbelor.hotwindgk.ui.activitys.SchoolTabActivity
 import com.dorbelor.hotwindgk.ui.activitys.SearchMajorActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,9 +51,12 @@ class MajorTest : AppTestSupport() {
         idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); names().size == 18 }
         assertEquals(bySalary("本科").reversed(), names())
 
-        // 升序 starts again from the first page
+        // 升序 starts again from the first page; while it is on its way the old rows are gone
         a.mViewBind.flSortType.performClick(); settle()
-        pick("升序", "确定")
+        synchronized(server.lock) {
+            pick("升序", "确定")
+            assertFalse(textOf(rv).contains(bySalary("本科").last()))
+        }
         idleUntil { names() == bySalary("本科").take(10) }
         assertTrue(textOf(a.mViewBind.flSortType).contains("升序"))
 

@@ -90,7 +90,9 @@ class SchoolDetailTest : AppTestSupport() {
         val content = z.mViewBind.llContent
         idleUntil { (0 until content.childCount).any { content.getChildAt(it) is WebView } }
         val web = (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<WebView>().single()
-        assertTrue(shadowOf(web).lastLoadData.data.contains("<body>${brochure.content}</body>"))
+        val loaded = shadowOf(web).lastLoadDataWithBaseURL
+        assertTrue(loaded.data.contains("<body>${brochure.content}</body>"))
+        assertEquals("UTF-8", loaded.encoding)
         assertTrue(textOf(z.window.decorView).contains(brochure.title))
     }
 

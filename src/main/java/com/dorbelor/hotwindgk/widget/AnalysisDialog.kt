@@ -48,7 +48,7 @@ class AnalysisDialog(context: Context) : BaseDialog(context) {
 
         val count = data?.top_count?.toInt() ?: 0
 
-        if (count.toFloat() / bu > 0.3f) {
+        if (bu > 0 && count.toFloat() / bu > 0.3f) {
             llItem2.visibility = View.VISIBLE
         } else {
             llItem2.visibility = View.GONE

@@ -130,6 +130,7 @@ class HomeCircleProgress @JvmOverloads constructor(
         value: Float,
         animTime: Long,
     ) {
+        animator?.cancel()
         animator = ValueAnimator.ofFloat(progress, value).apply {
             interpolator = AccelerateInterpolator()
             duration = animTime

@@ -69,7 +69,7 @@ class SelProvinceDialog(context: Context) : BaseDialog(context) {
             } ${it.name}"
         }
 
-        Collections.sort(provinces, ProvinceComparator())
+        provinces?.let { Collections.sort(it, ProvinceComparator()) }
         adapter?.setNewData(provinces)
     }
 

@@ -71,10 +71,11 @@ class ChatActivity : BaseActivity<ChatViewModel, ChatBinding>() {
     }
 
     private fun sendQuestion(ques: String, answer: String) {
+        if (mViewModel.aiResping.value!!) return showShortToast("AI正在回答中,请稍后...")
         chatAdapter.data.forEach {
             it.chatState = ChatState.COMPLETED
         }
-        mViewModel.aiResping.postValue(true)
+        mViewModel.aiResping.value = true
         KeyboardUtils.hideSoftInput(this)
         chatAdapter.data.apply {
             add(ChatBean(1, ques))

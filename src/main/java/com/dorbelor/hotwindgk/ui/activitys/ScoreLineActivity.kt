@@ -46,6 +46,7 @@ class ScoreLineActivity : BaseActivity<ScoreLineViewModel2, ActivityScoreLineBin
         list?.let {
             // 请求后页码已自增，等于2表示刚加载的是第一页
             if (page == 2) {
+                mViewBind.fsSmart.setNoMoreData(false)
                 adapter.setNewData(it)
             } else {
                 adapter.addData(it)
@@ -60,6 +61,9 @@ class ScoreLineActivity : BaseActivity<ScoreLineViewModel2, ActivityScoreLineBin
 
     private fun showLoadState(it: LoadState) {
         if (it.status == 1) {
+            // 这一页没有取到：下次加载更多仍取这一页
+            page--
+            mViewBind.fsSmart.finishLoadMore(false)
             adapter.setEmptyView(R.layout.layout_error_view, mViewBind.rvSchoolList)
             adapter.emptyView?.findViewById<Button>(R.id.btnRetry)?.setOnClickListener { v ->
                 onRetryClick(v)
@@ -118,6 +122,7 @@ class ScoreLineActivity : BaseActivity<ScoreLineViewModel2, ActivityScoreLineBin
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    showShortToast("图片分享失败")
                 }
             }
         }

@@ -78,6 +78,7 @@ class SearchMajorActivity : BaseActivity<AllMajorViewModel, ActivitySearchMajorB
     private fun loadPage() {
         if (page <= 1) {
             majorList.clear()
+            adapter.notifyDataSetChanged()
         }
         mViewModel.loadAllMajors(degree, sortOrder, page)
         page++

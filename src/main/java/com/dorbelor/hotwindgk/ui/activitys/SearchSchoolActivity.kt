@@ -63,7 +63,10 @@ class SearchSchoolActivity : BaseActivity<SchoolViewModel3, ActivitySearchSchool
     }
 
     fun loadSchools() {
-        if (pageNo <= 1) schoolList.clear()
+        if (pageNo <= 1) {
+            schoolList.clear()
+            schoolAdapter.notifyDataSetChanged()
+        }
         mViewModel.loadAllSchool(province, category, degreeType, schoolNature, scoreRange, otherFilter, pageNo)
         pageNo++
     }

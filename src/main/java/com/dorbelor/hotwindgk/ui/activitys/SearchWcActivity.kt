@@ -45,7 +45,10 @@ class SearchWcActivity : BaseActivity<RankViewModel, ActivitySearchWcBinding>() 
         }
 
         mViewModel.searchRankLiveData.observe(this) { score ->
-            if (score.isEmpty()) return@observe showToast("暂无数据")
+            if (score.isEmpty()) {
+                rankAdapter.setNewData(score)
+                return@observe showToast("暂无数据")
+            }
             lifecycleScope.launch {
                 delay(150)
                 rankAdapter.setNewData(score)
@@ -98,7 +101,7 @@ class SearchWcActivity : BaseActivity<RankViewModel, ActivitySearchWcBinding>() 
         setOnClickListeners(*rules) {
             when (it) {
                 mViewBind.tvQuery -> {
-                    if ((mViewBind.etScore.textString().toIntOrNull() ?: 0) < 100) return@setOnClickListeners showToast("请输入范围内的分数")
+                    if ((mViewBind.etScore.textString().toIntOrNull() ?: 0) !in 100..(selectedProvince?.max_score ?: 750)) return@setOnClickListeners showToast("请输入范围内的分数")
                     mViewModel.loadTopRank(
                         mViewBind.tvProvince.textString(),
                         mViewBind.tvSubject.textString(),
@@ -198,6 +201,10 @@ class SearchWcActivity : BaseActivity<RankViewModel, ActivitySearchWcBinding>() 
                 it?.let {
                     if (textView.text == it.str) return@setCallback
                     textView.text = it.str
+                    // 该年份没有当前科目时换成该年份的第一个科目
+                    val subjects = yearSubjectMap[it.str].orEmpty().split(",")
+                    if (mViewBind.tvSubject.textString() !in subjects) mViewBind.tvSubject.text = subjects.first()
+                    mViewBind.ivJt3.visibility = if (subjects.size > 1) View.VISIBLE else View.GONE
                     requestRanks()
                 }
             }

@@ -34,7 +34,7 @@ class ZsjzDetailActivity : BaseActivity<SchoolDetailViewModel, ZsjzDetailBinding
             }
             webChromeClient = WebChromeClient()
             webViewClient = WebViewClient()
-            loadData(wrapHtml(url), "text/html", "UFT-8")
+            loadDataWithBaseURL(null, wrapHtml(url), "text/html", "UTF-8", null)
         }
         mViewBind.llContent.addView(webView)
     }

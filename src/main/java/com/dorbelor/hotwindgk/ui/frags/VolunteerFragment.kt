@@ -31,6 +31,7 @@ import java.util.Date
  * VolunteerFragment 志愿清单页面
  */
 class VolunteerFragment(private val isVolActivity: Boolean = false) : BaseFragment<VolunteerViewModel3, FragmentVolunteerBinding>() {
+    init { arguments = Bundle().apply { putBoolean("is_vol_activity", isVolActivity) } }
 
     private val viewModelLazy: SchoolViewModel by viewModels()
 
@@ -43,7 +44,7 @@ class VolunteerFragment(private val isVolActivity: Boolean = false) : BaseFragme
     override fun initView(savedInstanceState: Bundle?) {
         val b = mViewBind
 
-        if (!isVolActivity) {
+        if (!requireArguments().getBoolean("is_vol_activity", isVolActivity)) {
             val params = b.tvTitle.layoutParams as LinearLayout.LayoutParams
             params.topMargin = ImmersionBar.getStatusBarHeight(requireActivity())
         } else {
@@ -106,6 +107,7 @@ class VolunteerFragment(private val isVolActivity: Boolean = false) : BaseFragme
         if (isFirst) {
             b.xtabLayout.removeAllTabs()
             batchTitles.clear()
+            fragments.clear()
         }
 
         var volNotEmpty = 0

@@ -55,7 +55,10 @@ class TypeWriterView @JvmOverloads constructor(
     }
 
     fun appendText(text: String?, animate: Boolean) {
-        if (animate) animateText(text, true) else setText(text)
+        if (animate) animateText(text, true) else {
+            stopTyping()
+            setText(text)
+        }
     }
 
     /** 全文已知：继续打字直到显示 [content] 为止 */
