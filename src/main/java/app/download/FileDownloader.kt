@@ -168,14 +168,10 @@ object FileDownloader {
                 readLength = songInputStream.read(bytes)
                 when (readLength) {
                     -1 -> {
-                        songInputStream.close()
-                        randomAccessFile.close()
                         break
                     }
                     else -> {
                         if (readLength > totalLength - currentSaveLength) {
-                            songInputStream.close()
-                            randomAccessFile.close()
                             throw IllegalStateException("response body exceeds content length [$totalLength]")
                         }
                         randomAccessFile.write(bytes, 0, readLength)
