@@ -248,10 +248,10 @@ class LookupsTest : AppTestSupport() {
         assertEquals(listOf("706", "702", "677"), lines(a).take(3).map { it.mini_score })
         assertTrue(shown(a), shown(a).contains("录取分：706"))
 
-        loadMore(a.findViewById(R.id.fsSmart)!!)
+        val more = a.findViewById<SmartRefreshLayout>(R.id.fsSmart)!!
+        loadMore(more)
         idleUntil { lines(a).size == 20 }
         // a page that fails to load is the one the next load-more asks for
-        val more = a.findViewById<SmartRefreshLayout>(R.id.fsSmart)!!
         val port = server.port
         server.stop()
         loadMore(more)
