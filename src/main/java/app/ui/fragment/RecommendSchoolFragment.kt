@@ -201,6 +201,7 @@ class RecommendSchoolFragment : BaseFragment<SchoolViewModel2, RecommendTabBindi
         if (this.page <= 1) {
             schools.clear()
             allSchools.clear()
+            adapter.notifyDataSetChanged()
         }
         mViewModel.loadRecommendSchools(this.tabType+1, province, schoolType, sortOrder, this.page)
         this.page++

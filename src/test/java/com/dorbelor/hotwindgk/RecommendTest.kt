@@ -120,6 +120,15 @@ class RecommendTest : AppTestSupport() {
         idleUntil { cards(safe).size == 3 }
         assertEquals(listOf("北京邮电大学", "中央财经大学", "中山大学"), cards(safe))
         assertFalse(safe.byId(R.id.fl_mohu)!!.isShown)
+
+        // a VIP's 升序 starts again from the first page, highest admitted rank first; while it is on its way the old cards are gone
+        synchronized(server.lock) {
+            tab.findViewById<View>(R.id.linear_sort)!!.performClick(); settle()
+            clickText("升序"); settle(); clickText("确定"); settle()
+            assertEquals(listOf<String>(), cards(safe))
+        }
+        idleUntil { cards(safe).size == 3 }
+        assertEquals(listOf("中央财经大学", "中山大学", "北京邮电大学"), cards(safe))
     }
 
     @Test
