@@ -3,9 +3,9 @@ package app.ext
 import android.app.Activity
 import androidx.fragment.app.Fragment
 import app.dialog.LoadingDialog
-import app.dialog.LoadingDialog2
+import app.dialog.ProgressLoadingDialog
 
-private var progressDialog: LoadingDialog2? = null
+private var progressDialog: ProgressLoadingDialog? = null
 private var loadingDialog : LoadingDialog? = null
 // Fragment 中显示的加载对话框，与 Activity 的分开保存
 private var tloadingDialog: LoadingDialog? = null
@@ -17,7 +17,7 @@ fun Activity.showProgressDialog(cancel: Boolean = false) {
     if (progressDialog?.isShowing == true) {
         dismissProgressDialog()
     }
-    progressDialog = LoadingDialog2(this)
+    progressDialog = ProgressLoadingDialog(this)
     progressDialog!!.setCancelable(cancel)
     progressDialog!!.show()
 }
@@ -36,7 +36,7 @@ fun Fragment.showProgressDialogForFragment(cancel: Boolean = false) {
     if (progressDialog?.isShowing == true) {
         dismissProgressDialogForFragment()
     }
-    progressDialog = LoadingDialog2(requireActivity())
+    progressDialog = ProgressLoadingDialog(requireActivity())
     progressDialog!!.setCancelable(cancel)
     progressDialog!!.show()
 }

@@ -4,22 +4,62 @@ import androidx.lifecycle.MutableLiveData
 import app.api.ApiClient
 import app.util.UserPrefs
 import com.dorbelor.hotwindgk.beans.SchoolBeanScoreLine
+import com.dorbelor.hotwindgk.beans.ScoreLineParams
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+import me.hgj.jetpackmvvm.callback.state.LoadState
 import me.hgj.jetpackmvvm.ext.request
 
-class ScoreLineViewModel  : BaseViewModel() {
-    val scoreLines = MutableLiveData<List<SchoolBeanScoreLine>>()
+class ScoreLineViewModel : BaseViewModel() {
 
-    fun loadScoreLines(schoolType: String = "",  page: Int = 1, limit: Int = 10) {
+    private val _scoreLines = MutableLiveData<List<SchoolBeanScoreLine>>()
+    val scoreLines: MutableLiveData<List<SchoolBeanScoreLine>> = _scoreLines
+
+    private val _batchName = MutableLiveData("")
+
+    val batchName: MutableLiveData<String> = _batchName
+
+    private val _provinceNames = MutableLiveData<List<String>>(ArrayList())
+
+    val provinceNames: MutableLiveData<List<String>> = _provinceNames
+
+    private val _cityNames = MutableLiveData<List<String>>(ArrayList())
+
+    val cityNames: MutableLiveData<List<String>> = _cityNames
+
+    private val _schoolTypeName = MutableLiveData("")
+
+    val schoolTypeName: MutableLiveData<String> = _schoolTypeName
+
+    fun loadScoreLines(
+        schooldType: String? = "",
+        batch: String? = "",
+        province: List<String>? = ArrayList(),
+        city_str: List<String>? = ArrayList(),
+        page: Int = 1,
+        limit: Int = 10
+    ){
         request(
-            {
-                ApiClient.api.schoolPlan(UserPrefs.getEncryptedUserId(), schoolType,page,limit)
+            block = {
+                val enUserid = UserPrefs.getEncryptedUserId();
+                val scoreLine = ScoreLineParams(
+                    userid = enUserid,
+                    school_type = schooldType!!,
+                    school_location = province ?: ArrayList(),
+                    school_location_citys = city_str ?: ArrayList(),
+                    batch_name = batch!!,
+                    page = page,
+                    limit = limit
+                )
+                ApiClient.api.scoreLline(scoreLine)
             },
-            {
-                scoreLines.postValue(it)
+            success = {
+                _scoreLines.postValue(it)
+                if (page <= 1 && it.isNullOrEmpty()) loadState.postValue(LoadState(2, "暂时没有符合您的院校"))
             },
-            {},
-            page <= 1
+            error = { loadState.postValue(LoadState(1)) },
+            isShowDialog = (page <= 1),
         )
     }
+
+
 }

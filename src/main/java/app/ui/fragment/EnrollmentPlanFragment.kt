@@ -5,14 +5,14 @@ import app.base.BaseFragment
 import app.ext.setupRecyclerView
 import app.ui.binding.EnrollmentPlanBinding
 import app.util.UserPrefs
-import app.viewmodel.ScoreLineViewModel
+import app.viewmodel.EnrollmentPlanViewModel
 import com.dorbelor.hotwindgk.R
 import com.dorbelor.hotwindgk.adapters.ZsPlanAdapter
 import com.dorbelor.hotwindgk.beans.SchoolBeanScoreLine
 import com.dorbelor.hotwindgk.ui.activitys.VipActivity
 import com.dorbelor.hotwindgk.ui.activitys.ZsPlanActivity
 
-class EnrollmentPlanFragment : BaseFragment<ScoreLineViewModel, EnrollmentPlanBinding>() {
+class EnrollmentPlanFragment : BaseFragment<EnrollmentPlanViewModel, EnrollmentPlanBinding>() {
     var schoolType = "benke"
 
     private lateinit var adapter: ZsPlanAdapter
@@ -26,7 +26,7 @@ class EnrollmentPlanFragment : BaseFragment<ScoreLineViewModel, EnrollmentPlanBi
     override fun createObserver() {
         super.createObserver()
 
-        mViewModel.scoreLines.observe(this) {
+        mViewModel.schoolPlans.observe(this) {
             it?.let {
                 if (page == 2)
                     adapter.setNewData(it)
@@ -49,7 +49,7 @@ class EnrollmentPlanFragment : BaseFragment<ScoreLineViewModel, EnrollmentPlanBi
     private fun requestPage(page: Int = -1) {
         if (page >= 0)//小于0时使用同一个页码
             this.page = page
-        mViewModel.loadScoreLines(schoolType, this.page++)
+        mViewModel.loadSchoolPlans(schoolType, this.page++)
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -15,7 +15,7 @@ import app.ext.setOnClickListeners
 import app.ext.setupRecyclerView
 import app.ui.binding.RecommendTabBinding
 import app.util.UserPrefs
-import app.viewmodel.SchoolViewModel2
+import app.viewmodel.RecommendSchoolViewModel
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.dorbelor.hotwindgk.R
 import com.dorbelor.hotwindgk.adapters.RecommendSchoolAdapter
@@ -25,7 +25,7 @@ import com.dorbelor.hotwindgk.ui.activitys.SchoolTabActivity
 import com.dorbelor.hotwindgk.ui.activitys.VipActivity
 import com.dorbelor.hotwindgk.widget.MajorDialog
 
-class RecommendSchoolFragment : BaseFragment<SchoolViewModel2, RecommendTabBinding> {
+class RecommendSchoolFragment : BaseFragment<RecommendSchoolViewModel, RecommendTabBinding> {
 
     // 推荐学校列表
     private lateinit var adapter: RecommendSchoolAdapter
@@ -123,7 +123,7 @@ class RecommendSchoolFragment : BaseFragment<SchoolViewModel2, RecommendTabBindi
                     val majorDialog = MajorDialog(requireActivity())
                     var subjects: MutableList<String> = UserPrefs.getSelectedMajors()
                     if (subjects.isEmpty()) {
-                        mViewModel.schoolNames.value?.let { subjects.addAll(it) }
+                        mViewModel.selectedMajors.value?.let { subjects.addAll(it) }
                     }
                     majorDialog.bindSchool(
                         schools[position],
@@ -184,7 +184,7 @@ class RecommendSchoolFragment : BaseFragment<SchoolViewModel2, RecommendTabBindi
         var resultCode = activityResult.resultCode
         if ( resultCode == 810 ) {
             val selectedMajors = UserPrefs.getSelectedMajors()
-            mViewModel.schoolNames.postValue(selectedMajors)
+            mViewModel.selectedMajors.postValue(selectedMajors)
         } else if ( UserPrefs.isVip() ) {
             schools.clear()
             appendSchools(allSchools)

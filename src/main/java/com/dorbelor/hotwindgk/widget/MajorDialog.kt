@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ext.setupRecyclerView
 import app.util.UserPrefs
 import app.viewmodel.VolunteerViewModel
-import app.viewmodel.VolunteerViewModel2
+import app.viewmodel.AppViewModel
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -50,7 +50,7 @@ class MajorDialog(val hostActivity: FragmentActivity) : BaseDialog(hostActivity)
     private lateinit var selectedListMajor: ArraySet<String>
     private lateinit var sortMajorList: ArrayList<StrListCheckBean>
     private var majorViewModel: VolunteerViewModel? = null
-    private var appViewModel: VolunteerViewModel2? = null
+    private var appViewModel: AppViewModel? = null
     private var pending: Boolean = false
 
     val isPending: Boolean get() {
@@ -110,7 +110,7 @@ class MajorDialog(val hostActivity: FragmentActivity) : BaseDialog(hostActivity)
                     ToastUtils.getDefaultMaker().setTopIcon(R.mipmap.ic_gou)
                         .show(if (it.is_add_volunteer == "1") R.string.follow_tip_text else R.string.cancel_success)
                     selectedPosition = -1
-                    appViewModel?.addBalance(if (it.is_add_volunteer == "1") 1 else -1)
+                    appViewModel?.addVolunteerCount(if (it.is_add_volunteer == "1") 1 else -1)
 
                 } ?: return@observeForever
             }
@@ -275,7 +275,7 @@ class MajorDialog(val hostActivity: FragmentActivity) : BaseDialog(hostActivity)
             .application.run {
                 (this as? BaseApp)
                     ?: throw NullPointerException("你的Application没有继承框架自带的BaseApp类，暂时无法使用getAppViewModel该方法")
-            }.getAppViewModelProvider().get(VolunteerViewModel2::class.java)
+            }.getAppViewModelProvider().get(AppViewModel::class.java)
         super.showSafely()
     }
 

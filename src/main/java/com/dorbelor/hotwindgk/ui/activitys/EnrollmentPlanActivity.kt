@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import app.ext.setFragmentPages
 import app.ext.setOnClickListeners
-import app.ui.binding.EnrollmentPlanBinding2
+import app.ui.binding.ActivityEnrollmentPlanBinding
 import app.ui.fragment.EnrollmentPlanFragment
 import app.viewmodel.CountViewModel
 import com.dorbelor.hotwindgk.R
@@ -15,7 +15,7 @@ import com.dorbelor.hotwindgk.base.BaseActivity
 /**
  * 描述：招生计划
  */
-class EnrollmentPlanActivity : BaseActivity<CountViewModel, EnrollmentPlanBinding2>() {
+class EnrollmentPlanActivity : BaseActivity<CountViewModel, ActivityEnrollmentPlanBinding>() {
 
 
     private lateinit var fragmentsList: ArrayList<Fragment>

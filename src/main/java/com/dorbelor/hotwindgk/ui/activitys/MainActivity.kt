@@ -11,7 +11,7 @@ import app.ui.fragment.HomeFragment
 import app.ui.fragment.MineFragment
 import app.util.UserPrefs
 import app.viewmodel.ScoreViewModel
-import app.viewmodel.VolunteerViewModel2
+import app.viewmodel.AppViewModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.dorbelor.hotwindgk.R
 import com.dorbelor.hotwindgk.base.BaseActivity
@@ -33,10 +33,10 @@ class MainActivity : BaseActivity<ScoreViewModel, MainActivityBinding>() {
         R.id.navigation_vip,
         R.id.navigation_mine
     )
-    private val appViewModel: VolunteerViewModel2 by lazy {
+    private val appViewModel: AppViewModel by lazy {
         val appVMProvider =
             (application as? BaseApp)?.getAppViewModelProvider() ?: throw NullPointerException("你的Application没有继承框架自带的BaseApp类，暂时无法使用getAppViewModel该方法")
-        appVMProvider.get(VolunteerViewModel2::class.java)
+        appVMProvider.get(AppViewModel::class.java)
     }
 
     override fun layoutId(): Int {
@@ -93,7 +93,7 @@ class MainActivity : BaseActivity<ScoreViewModel, MainActivityBinding>() {
     }
 
     override fun createObserver() {
-        appViewModel.balance?.observe(this) { score ->
+        appViewModel.volunteerCount?.observe(this) { score ->
             mViewBind.bottomNav.setBadgeCount(1, score)
         }
     }

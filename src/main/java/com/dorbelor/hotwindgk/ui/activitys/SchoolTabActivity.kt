@@ -31,7 +31,7 @@ import app.ext.setupTabsWithPager
 import app.util.UserPrefs
 import app.ui.fragment.RecommendSchoolFragment
 import app.viewmodel.SchoolViewModel
-import app.viewmodel.VolunteerViewModel2
+import app.viewmodel.AppViewModel
 import com.dorbelor.hotwindgk.widget.SelProvinceDialog
 import com.dorbelor.hotwindgk.widget.SelStringCheckDialog
 
@@ -58,10 +58,10 @@ class SchoolTabActivity : BaseActivity<SchoolViewModel, SchoolTabBinding>() {
     // ==================== ViewModel ====================
 
     /** 志愿表数据由 App 级共享 */
-    private val appViewModel: VolunteerViewModel2 by lazy {
+    private val appViewModel: AppViewModel by lazy {
         val app = application as? BaseApp
         Objects.requireNonNull(app, "你的Application没有继承框架自带的BaseApp类，暂时无法使用getAppViewModel该方法")
-        app!!.getAppViewModelProvider().get(VolunteerViewModel2::class.java)
+        app!!.getAppViewModelProvider().get(AppViewModel::class.java)
     }
 
     // ==================== 传入的排名文本 ====================
@@ -188,7 +188,7 @@ class SchoolTabActivity : BaseActivity<SchoolViewModel, SchoolTabBinding>() {
 
         b.viewpager2.setCurrentItem(tabPosition)
 
-        b.tvVolunteerCount.text = "志愿表\n(${appViewModel.balance.value})"
+        b.tvVolunteerCount.text = "志愿表\n(${appViewModel.volunteerCount.value})"
 
         initViews()
     }
@@ -200,7 +200,7 @@ class SchoolTabActivity : BaseActivity<SchoolViewModel, SchoolTabBinding>() {
     }
 
     override fun createObserver() {
-        appViewModel.balance.observe(this) { volunteerCount ->
+        appViewModel.volunteerCount.observe(this) { volunteerCount ->
             updateVolunteerCount(volunteerCount)
         }
     }

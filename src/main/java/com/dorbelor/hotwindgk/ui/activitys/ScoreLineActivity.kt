@@ -15,7 +15,7 @@ import app.ext.setupRecyclerView
 import app.ext.showShortToast
 import app.util.AppInstallChecker
 import app.util.ShareHelper
-import app.viewmodel.ScoreLineViewModel2
+import app.viewmodel.ScoreLineViewModel
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.ImageUtils
@@ -34,7 +34,7 @@ import me.hgj.jetpackmvvm.ext.view.textString
 import razerdp.basepopup.BasePopupWindow
 import java.io.File
 
-class ScoreLineActivity : BaseActivity<ScoreLineViewModel2, ActivityScoreLineBinding>() {
+class ScoreLineActivity : BaseActivity<ScoreLineViewModel, ActivityScoreLineBinding>() {
 
     private var page = 1
     private lateinit var adapter: ScoreSchoolAdapter

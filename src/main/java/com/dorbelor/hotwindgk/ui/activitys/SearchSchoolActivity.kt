@@ -13,7 +13,7 @@ import app.ui.binding.ActivitySearchSchoolBinding
 import app.ext.addDividerDecoration
 import app.ext.setOnClickListeners
 import app.ext.setupRecyclerView
-import app.viewmodel.SchoolViewModel3
+import app.viewmodel.AllSchoolViewModel
 
 import com.dorbelor.hotwindgk.R
 import com.dorbelor.hotwindgk.adapters.SearchSchoolAdapter
@@ -33,7 +33,7 @@ import razerdp.basepopup.BasePopupWindow
 /**
  * 描述：学校查询页
  */
-class SearchSchoolActivity : BaseActivity<SchoolViewModel3, ActivitySearchSchoolBinding>() {
+class SearchSchoolActivity : BaseActivity<AllSchoolViewModel, ActivitySearchSchoolBinding>() {
 
     private val schoolList = ArrayList<AllSchoolBean>()
     private val schoolAdapter = SearchSchoolAdapter(schoolList)

@@ -9,8 +9,8 @@ import app.ext.setOnClickListeners
 import app.ext.setupRecyclerView
 import app.ui.binding.PersonalSchoolListBinding
 import app.util.UserPrefs
-import app.viewmodel.SchoolViewModel4
-import app.viewmodel.VolunteerViewModel2
+import app.viewmodel.VipSchoolSuggestViewModel
+import app.viewmodel.AppViewModel
 import com.dorbelor.hotwindgk.R
 import com.dorbelor.hotwindgk.adapters.RecommendSchoolAdapter
 import com.dorbelor.hotwindgk.base.BaseActivity
@@ -22,18 +22,18 @@ import me.hgj.jetpackmvvm.base.BaseApp
 import java.util.Objects
 
 class VipPersionalSchoolSuggestListActivity :
-    BaseActivity<SchoolViewModel4, PersonalSchoolListBinding>() {
+    BaseActivity<VipSchoolSuggestViewModel, PersonalSchoolListBinding>() {
 
     private lateinit var schoolAdapter: RecommendSchoolAdapter
     private var cityList: List<String>? = null
     private var yxList: List<String>? = null
     private var page = 1
-    private val appViewModel: VolunteerViewModel2 by lazy {
+    private val appViewModel: AppViewModel by lazy {
         val app = application as? BaseApp
         Objects.requireNonNull<BaseApp>(
             app,
             "你的Application没有继承框架自带的BaseApp类，暂时无法使用getAppViewModel该方法"
-        ).getAppViewModelProvider().get(VolunteerViewModel2::class.java)
+        ).getAppViewModelProvider().get(AppViewModel::class.java)
     }
     override fun layoutId(): Int = R.layout.activity_persional_school_list
 
@@ -67,7 +67,7 @@ class VipPersionalSchoolSuggestListActivity :
 
             rvSchoolList.setupRecyclerView(schoolAdapter)
             schoolAdapter.setEmptyView(R.layout.layout_empty_view, mViewBind.rvSchoolList)
-            tvVolunteerCount.text = "志愿表\n(${appViewModel.balance.value})"
+            tvVolunteerCount.text = "志愿表\n(${appViewModel.volunteerCount.value})"
             fsSmart.setOnLoadMoreListener {
                 loadPage()
             }
@@ -84,8 +84,8 @@ class VipPersionalSchoolSuggestListActivity :
                         .apply {
                             val selectedMajors = UserPrefs.getSelectedMajors()
                             if (selectedMajors.isEmpty()) {
-                                if (!mViewModel.types.value.isNullOrEmpty()) {
-                                    selectedMajors.addAll(mViewModel.types.value!!)
+                                if (!mViewModel.selectedMajors.value.isNullOrEmpty()) {
+                                    selectedMajors.addAll(mViewModel.selectedMajors.value!!)
                                 }
                             }
                             bindSchool(
@@ -113,7 +113,7 @@ class VipPersionalSchoolSuggestListActivity :
 
     override fun handleActResult(activityResult: ActivityResult) {
         super.handleActResult(activityResult)
-        mViewModel.types.value = UserPrefs.getSelectedMajors()
+        mViewModel.selectedMajors.value = UserPrefs.getSelectedMajors()
     }
 
     override fun createObserver() {
@@ -163,7 +163,7 @@ class VipPersionalSchoolSuggestListActivity :
         mViewModel.locations.observe(this) {
             provinceDialog?.setLocations(it)
         }
-        appViewModel.balance.observeInActivity(this) {
+        appViewModel.volunteerCount.observeInActivity(this) {
             mViewBind.tvVolunteerCount.text = "志愿表\n(${it})"
         }
         mViewModel.loadState.observe(this) {

@@ -13,8 +13,8 @@ import app.ui.binding.FragmentVolunteerBinding
 import app.ui.fragment.VolunteerItemFragment
 import app.util.UserPrefs
 import app.viewmodel.SchoolViewModel
-import app.viewmodel.VolunteerViewModel2
-import app.viewmodel.VolunteerViewModel3
+import app.viewmodel.AppViewModel
+import app.viewmodel.VolunteerListViewModel
 import com.gyf.immersionbar.ImmersionBar
 import com.blankj.utilcode.util.SpanUtils
 import com.dorbelor.hotwindgk.R
@@ -30,14 +30,14 @@ import java.util.Date
 /**
  * VolunteerFragment 志愿清单页面
  */
-class VolunteerFragment(private val isVolActivity: Boolean = false) : BaseFragment<VolunteerViewModel3, FragmentVolunteerBinding>() {
+class VolunteerFragment(private val isVolActivity: Boolean = false) : BaseFragment<VolunteerListViewModel, FragmentVolunteerBinding>() {
     init { arguments = Bundle().apply { putBoolean("is_vol_activity", isVolActivity) } }
 
     private val viewModelLazy: SchoolViewModel by viewModels()
 
     private val fragments = ArrayList<Fragment>()
     private val batchTitles = ArrayList<String>()
-    var appViewModel: VolunteerViewModel2? = null
+    var appViewModel: AppViewModel? = null
 
     override fun layoutId() = R.layout.fragment_volunteer
 
@@ -57,7 +57,7 @@ class VolunteerFragment(private val isVolActivity: Boolean = false) : BaseFragme
 
         // 应用级 ViewModel
         appViewModel = (requireActivity().application as? BaseApp)
-            ?.run { getAppViewModelProvider().get(VolunteerViewModel2::class.java) }
+            ?.run { getAppViewModelProvider().get(AppViewModel::class.java) }
             ?: throw NullPointerException("你的Application没有继承框架自带的BaseApp类，暂时无法使用getAppViewModel该方法")
 
         mViewModel.loadVolunteer(false)
@@ -69,7 +69,7 @@ class VolunteerFragment(private val isVolActivity: Boolean = false) : BaseFragme
     override fun initData() = Unit
 
     override fun createObserver() {
-        mViewModel.getVolunteerData.observeInFragment(this) { bean -> onVolunteerDataChanged(bean) }
+        mViewModel.volunteerData.observeInFragment(this) { bean -> onVolunteerDataChanged(bean) }
         viewModelLazy.userInfo.observe(this) { bean -> onUserInfoChanged(bean ?: return@observe) }
     }
 
@@ -88,7 +88,7 @@ class VolunteerFragment(private val isVolActivity: Boolean = false) : BaseFragme
         setOnClickListeners(tvFenxi) { view ->
             if (UserPrefs.isVip()) {
                 val fenXiDialog = AnalysisDialog(requireActivity())
-                fenXiDialog.bindData(mViewModel.getVolunteerData.value)
+                fenXiDialog.bindData(mViewModel.volunteerData.value)
                 fenXiDialog.setCancelable(true)
                 fenXiDialog.showSafely()
             } else {
@@ -154,7 +154,7 @@ class VolunteerFragment(private val isVolActivity: Boolean = false) : BaseFragme
             }
         }
 
-        appViewModel?.updateBalance(volNotEmpty)
+        appViewModel?.updateVolunteerCount(volNotEmpty)
     }
 
     private fun onUserInfoChanged(bean: UserInfoBean) {

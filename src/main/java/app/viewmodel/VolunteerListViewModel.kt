@@ -11,9 +11,9 @@ import me.hgj.jetpackmvvm.ext.request
 /**
  * 志愿者数据ViewModel
  */
-class VolunteerViewModel3 : BaseViewModel() {
+class VolunteerListViewModel : BaseViewModel() {
     // 持有最新志愿者数据（LiveState）
-    val getVolunteerData = EventLiveData<VolunteerDataBean>()
+    val volunteerData = EventLiveData<VolunteerDataBean>()
 
     /**
      * 加载志愿者数据，失败时以 Toast 提示错误信息。
@@ -24,7 +24,7 @@ class VolunteerViewModel3 : BaseViewModel() {
                 val uid = UserPrefs.getEncryptedUserId()
                 ApiClient.api.getVolunteerList(uid)
             },
-            success = { getVolunteerData.value = it },
+            success = { volunteerData.value = it },
             error = { ToastUtils.showShort(it.errorMsg) },
             isShowDialog = showLoading
         )

@@ -11,12 +11,12 @@ import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.callback.state.LoadState
 import me.hgj.jetpackmvvm.ext.request
 
-class SchoolViewModel4 : BaseViewModel() {
+class VipSchoolSuggestViewModel : BaseViewModel() {
 
     val schools = MutableLiveData<List<SchoolsData>?>()
     val features = MutableLiveData<List<String>?>()
     val locations = MutableLiveData<List<VipSuggestFilterBean.Location>?>()
-    val types = MutableLiveData<List<String>?>()
+    val selectedMajors = MutableLiveData<List<String>?>()
     fun loadFilters() {
         val userId = UserPrefs.getEncryptedUserId()
         request({
@@ -46,17 +46,17 @@ class SchoolViewModel4 : BaseViewModel() {
             )
         }, {
             schools.postValue(it?.list)
-            loadTypes()
+            loadSelectedMajors()
         }, {
             loadState.postValue(LoadState(1))
         }, page <= 1)
     }
 
-    private fun loadTypes() {
+    private fun loadSelectedMajors() {
         request({
             ApiClient.api.getSelectedMajorList(UserPrefs.getEncryptedUserId())
         }, {
-            types.postValue(it)
+            selectedMajors.postValue(it)
             UserPrefs.setSelectedMajors(GsonUtils.toJson(it))
         }, {})
     }

@@ -8,7 +8,7 @@ import com.dorbelor.hotwindgk.beans.params.ParamGetAllSchool
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.request
 
-class SchoolViewModel3: BaseViewModel() {
+class AllSchoolViewModel: BaseViewModel() {
 
     /**
      * 全部获取院校信息

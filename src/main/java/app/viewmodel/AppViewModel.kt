@@ -4,20 +4,20 @@ import com.dorbelor.hotwindgk.beans.ChangeVolunteer
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.callback.livedata.event.EventLiveData
 
-class VolunteerViewModel2 : BaseViewModel() {
+class AppViewModel : BaseViewModel() {
 
-    val balance = EventLiveData<Int>()
+    val volunteerCount = EventLiveData<Int>()
     val volunteerChange = EventLiveData<ChangeVolunteer>()
 
-    fun addBalance(num: Int) {
-        balance.value = (balance.value ?: 0) + num
+    fun addVolunteerCount(num: Int) {
+        volunteerCount.value = (volunteerCount.value ?: 0) + num
     }
 
     fun updateVolunteerChange(volunteer: ChangeVolunteer) {
         volunteerChange.value = volunteer
     }
 
-    fun updateBalance(num: Int) {
-        balance.value = num
+    fun updateVolunteerCount(num: Int) {
+        volunteerCount.value = num
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import com.dorbelor.hotwindgk.R
 
-class LoadingDialog2(context: Context) : Dialog(context, R.style.LoadingDialogStyle) {
+class ProgressLoadingDialog(context: Context) : Dialog(context, R.style.LoadingDialogStyle) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dialog_loading)

@@ -11,21 +11,21 @@ import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.callback.state.LoadState
 import me.hgj.jetpackmvvm.ext.request
 
-class SchoolViewModel2 : BaseViewModel() {
+class RecommendSchoolViewModel : BaseViewModel() {
 
     val schoolDetail = MutableLiveData<SchoolDetailData>()
-    val schoolNames = MutableLiveData<List<String>>()
+    val selectedMajors = MutableLiveData<List<String>>()
 
     /**
      * 获取选科列表
      */
-    private fun loadSchoolNames() {
+    private fun loadSelectedMajors() {
         request(
             {
                 ApiClient.api.getSelectedMajorList(UserPrefs.getEncryptedUserId())
             },
             { data ->
-                schoolNames.postValue(data)
+                selectedMajors.postValue(data)
                 val json = GsonUtils.toJson(data)
                 UserPrefs.setSelectedMajors(json)
             },
@@ -53,7 +53,7 @@ class SchoolViewModel2 : BaseViewModel() {
             },
             {
                 schoolDetail.value = it
-                loadSchoolNames()
+                loadSelectedMajors()
 
                 // 如果是第一页且没有数据，设置空状态
                 if (page == 1 && it?.list.isNullOrEmpty()) {

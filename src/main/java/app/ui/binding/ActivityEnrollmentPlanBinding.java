@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.dorbelor.hotwindgk.R;
 
-public final class EnrollmentPlanBinding2 implements ViewBinding {
+public final class ActivityEnrollmentPlanBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -63,7 +63,7 @@ public final class EnrollmentPlanBinding2 implements ViewBinding {
   @NonNull
   public final View viewZhuankClick;
 
-  private EnrollmentPlanBinding2(@NonNull ConstraintLayout root,
+  private ActivityEnrollmentPlanBinding(@NonNull ConstraintLayout root,
       @NonNull ImageView imageView19, @NonNull ImageView imageView20,
       @NonNull TextView textView11, @NonNull TextView textView8, @NonNull TextView textView9,
       @NonNull LayoutTitlebarBinding toolbar, @NonNull View view15, @NonNull View viewBenkClick,
@@ -95,12 +95,12 @@ public final class EnrollmentPlanBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static EnrollmentPlanBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityEnrollmentPlanBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static EnrollmentPlanBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ActivityEnrollmentPlanBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_enrollment_plan, parent, false);
     if (attachToParent) {
@@ -110,7 +110,7 @@ public final class EnrollmentPlanBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static EnrollmentPlanBinding2 bind(@NonNull View rootView) {
+  public static ActivityEnrollmentPlanBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
@@ -205,7 +205,7 @@ public final class EnrollmentPlanBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new EnrollmentPlanBinding2((ConstraintLayout) rootView, imageView19, imageView20,
+      return new ActivityEnrollmentPlanBinding((ConstraintLayout) rootView, imageView19, imageView20,
           textView11, textView8, textView9, binding_toolbar, view15, viewBenkClick, viewLeftLine,
           viewLocaProvinceClick, viewMidLine, viewPager, viewRightLine, viewSearchSchool,
           viewZhuankClick);
