@@ -271,7 +271,7 @@ interface VolunteerApi {
 
     //region AI 一分一段表 api/v3/scoreLine
     @POST
-    suspend fun scoreLline(
+    suspend fun scoreLine(
         @Body param: ScoreLineParams,
         @Url url: String = "${ApiUrls.gkApiHost}api/v3/scoreLine"
     ): ApiResponse<List<SchoolBeanScoreLine>>
@@ -297,11 +297,11 @@ interface VolunteerApi {
 
     @FormUrlEncoded
     @POST
-    suspend fun scoretestCunt(@Field("userid") userid: String, @Url url: String = "${ApiUrls.gkApiHost}api/v3/scoreTestStatus"): ApiResponse<ScoreTestCount>
+    suspend fun scoretestCount(@Field("userid") userid: String, @Url url: String = "${ApiUrls.gkApiHost}api/v3/scoreTestStatus"): ApiResponse<ScoreTestCount>
 
     @FormUrlEncoded
     @POST
-    suspend fun getPersionalCityAnYX(@Field("userid") userId: String, @Url url: String = "${ApiUrls.gkApiHost}api/v3/recommendSchoolFilter"): ApiResponse<VipSuggestFilterBean>
+    suspend fun getRecommendSchoolFilter(@Field("userid") userId: String, @Url url: String = "${ApiUrls.gkApiHost}api/v3/recommendSchoolFilter"): ApiResponse<VipSuggestFilterBean>
 
     @POST
     suspend fun getVipSuggestListData(@Body param: ParamRecommendForVip, @Url url: String = "${ApiUrls.gkApiHost}api/v3/recommendSchoolFilterResult"): ApiResponse<SchoolDetailData>

@@ -128,8 +128,7 @@ object FileDownloader {
      * @return String?
      */
     fun buildFilePath(savePath: String, saveName: String): String? {
-        val ensureDirectory = ensureDirectory(savePath)
-        return if (ensureDirectory) "$savePath/$saveName" else null
+        return if (ensureDirectory(savePath)) "$savePath/$saveName" else null
     }
 
     /**
@@ -154,18 +153,16 @@ object FileDownloader {
         }
         val totalLength = computeTotalLength(currentLength, responseBody)
 
-        val songInputStream: InputStream = responseBody.byteStream()
+        val inputStream: InputStream = responseBody.byteStream()
         val bytes = ByteArray(4096)
         var readLength: Int
         var lastProgress = 0
-        val randomAccessFile = File(filePath).run {
-            RandomAccessFile(this, "rwd")
-        }
+        val randomAccessFile = RandomAccessFile(File(filePath), "rwd")
         try {
             randomAccessFile.seek(currentLength)
 
             while (true) {
-                readLength = songInputStream.read(bytes)
+                readLength = inputStream.read(bytes)
                 when (readLength) {
                     -1 -> {
                         break
@@ -199,7 +196,7 @@ object FileDownloader {
                 }
             }
         } finally {
-            songInputStream.close()
+            inputStream.close()
             randomAccessFile.close()
         }
 

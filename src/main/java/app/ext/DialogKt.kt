@@ -8,7 +8,7 @@ import app.dialog.ProgressLoadingDialog
 private var progressDialog: ProgressLoadingDialog? = null
 private var loadingDialog : LoadingDialog? = null
 // Fragment 中显示的加载对话框，与 Activity 的分开保存
-private var tloadingDialog: LoadingDialog? = null
+private var fragmentLoadingDialog: LoadingDialog? = null
 
 fun Activity.showProgressDialog(cancel: Boolean = false) {
     if (isFinishing) {
@@ -71,17 +71,17 @@ fun Fragment.showLoadingDialogForFragment(cancel: Boolean = false, text: String 
     if (requireActivity().isFinishing) {
         return
     }
-    if (tloadingDialog?.isShowing == true) {
+    if (fragmentLoadingDialog?.isShowing == true) {
         dismissLoadingDialogForFragment()
     }
-    tloadingDialog = LoadingDialog(requireActivity(), text)
-    tloadingDialog!!.setCancelable(cancel)
-    tloadingDialog!!.show()
+    fragmentLoadingDialog = LoadingDialog(requireActivity(), text)
+    fragmentLoadingDialog!!.setCancelable(cancel)
+    fragmentLoadingDialog!!.show()
 }
 
 fun Fragment.dismissLoadingDialogForFragment() {
-    if (tloadingDialog != null) {
-        tloadingDialog!!.dismiss()
-        tloadingDialog = null
+    if (fragmentLoadingDialog != null) {
+        fragmentLoadingDialog!!.dismiss()
+        fragmentLoadingDialog = null
     }
 }

@@ -78,13 +78,13 @@ object UserPrefs {
      * 获取用户信息
      */
     fun getUserInfo(): UserInfoBean? {
-        var reuslt: UserInfoBean? = null
+        var result: UserInfoBean? = null
         val json = spf.getString(userInfoKey)
         if (json.isNotEmpty()) {
-            reuslt = GsonUtils.fromJson<UserInfoBean>(json, UserInfoBean::class.java)
+            result = GsonUtils.fromJson<UserInfoBean>(json, UserInfoBean::class.java)
         }
 
-        return reuslt
+        return result
     }
 
     /**
@@ -219,9 +219,7 @@ object UserPrefs {
      * 获取用户会员缓存信息
      */
     fun getVipJsonInfo(): String? {
-        val json = spf.getString("VIP_JSON_INFO")
-
-        return json
+        return spf.getString("VIP_JSON_INFO")
     }
 
 

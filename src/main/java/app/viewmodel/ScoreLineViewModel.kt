@@ -31,7 +31,7 @@ class ScoreLineViewModel : BaseViewModel() {
     val schoolTypeName: MutableLiveData<String> = _schoolTypeName
 
     fun loadScoreLines(
-        schooldType: String? = "",
+        schoolType: String? = "",
         batch: String? = "",
         province: List<String>? = ArrayList(),
         city_str: List<String>? = ArrayList(),
@@ -43,14 +43,14 @@ class ScoreLineViewModel : BaseViewModel() {
                 val enUserid = UserPrefs.getEncryptedUserId();
                 val scoreLine = ScoreLineParams(
                     userid = enUserid,
-                    school_type = schooldType!!,
+                    school_type = schoolType!!,
                     school_location = province ?: ArrayList(),
                     school_location_citys = city_str ?: ArrayList(),
                     batch_name = batch!!,
                     page = page,
                     limit = limit
                 )
-                ApiClient.api.scoreLline(scoreLine)
+                ApiClient.api.scoreLine(scoreLine)
             },
             success = {
                 _scoreLines.postValue(it)

@@ -16,7 +16,7 @@ class ScoreTestViewModel : BaseViewModel() {
     private fun loadScoreTestCount() {
         request(
             {
-                ApiClient.api.scoretestCunt(UserPrefs.getEncryptedUserId())
+                ApiClient.api.scoretestCount(UserPrefs.getEncryptedUserId())
             },
             {
                 status = it?.status ?: 0

@@ -13,13 +13,13 @@ class UserFilterViewModel : BaseViewModel() {
     val userInfo = MutableLiveData<UserInfoBean>()
     private val features = MutableLiveData<List<String>>()
     private val locations = MutableLiveData<List<VipSuggestFilterBean.Location>>()
-    private val selectedFeatures = MutableLiveData<ArraySet<String>>()
-    private val selectedLocations = MutableLiveData<List<String>>()
+    private val selectedCities = MutableLiveData<ArraySet<String>>()
+    private val selectedFeatures = MutableLiveData<List<String>>()
 
     fun loadFilters() {
         val userId = UserPrefs.getEncryptedUserId()
         request(
-            { ApiClient.api.getPersionalCityAnYX(userId) },
+            { ApiClient.api.getRecommendSchoolFilter(userId) },
             { data ->
                 features.value = data?.features
                 locations.value = data?.location
@@ -31,15 +31,14 @@ class UserFilterViewModel : BaseViewModel() {
     val provinceList: MutableLiveData<List<VipSuggestFilterBean.Location>>
         get() = locations
     val selectCity: MutableLiveData<ArraySet<String>>
-        get() = selectedFeatures
+        get() = selectedCities
     val selectYX: MutableLiveData<List<String>>
-        get() = selectedLocations
+        get() = selectedFeatures
     val userInfoState: MutableLiveData<UserInfoBean>
         get() = userInfo
 
     fun refreshUser() {
-        val info: UserInfoBean? = UserPrefs.getUserInfo()
-        userInfo.value = info
+        userInfo.value = UserPrefs.getUserInfo()
         loadFilters()
     }
 

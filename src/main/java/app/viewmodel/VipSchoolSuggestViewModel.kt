@@ -20,7 +20,7 @@ class VipSchoolSuggestViewModel : BaseViewModel() {
     fun loadFilters() {
         val userId = UserPrefs.getEncryptedUserId()
         request({
-            ApiClient.api.getPersionalCityAnYX(userId)
+            ApiClient.api.getRecommendSchoolFilter(userId)
         }, {
             features.postValue(it?.features)
             locations.postValue(it?.location)
