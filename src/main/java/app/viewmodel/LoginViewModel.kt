@@ -98,12 +98,11 @@ class LoginViewModel : BaseViewModel() {
                 ApiClient.api.o2login(UrlBase64Codec.encode(oaid))
             },
             {
-                val up = UserPrefs
-                if (TextUtils.isEmpty(up.getUserId())) {
-                    it?.userid?.let { up.setUserId(it) }
+                if (TextUtils.isEmpty(UserPrefs.getUserId())) {
+                    it?.userid?.let { UserPrefs.setUserId(it) }
                     userId.postValue(it?.userid)
                 } else {
-                    userId.postValue(up.getUserId())
+                    userId.postValue(UserPrefs.getUserId())
                 }
             },
             {}

@@ -60,21 +60,21 @@ class MineFragment : BaseFragment<SchoolViewModel, MineFragmentBinding>() {
                 } else if (item.title == "我的选择") {
                     startActivity(Intent(appContext, MyFollowActivity::class.java))
                 } else if (item.title == "隐私协议") {
-                    var intent = Intent(appContext, WebActivity::class.java)
+                    val intent = Intent(appContext, WebActivity::class.java)
                     intent.putExtra(
                         "arg_url",
                         "https://storage.example/file/agreement/privace2.html"
                     )
                     startActivity(intent)
                 } else if (item.title == "用户政策") {
-                    var intent = Intent(appContext, WebActivity::class.java)
+                    val intent = Intent(appContext, WebActivity::class.java)
                     intent.putExtra(
                         "arg_url",
                         "https://storage.example/file/agreement/userpolicy2.html"
                     )
                     startActivity(intent)
                 } else if (item.title == "联系客服") {
-                    var intent = Intent(appContext, WebActivity::class.java)
+                    val intent = Intent(appContext, WebActivity::class.java)
                     intent.putExtra(
                         "arg_url",
                         "https://storage.example/file/agreement/urlservice2.html"
@@ -109,8 +109,8 @@ class MineFragment : BaseFragment<SchoolViewModel, MineFragmentBinding>() {
 
         }
 
-        setOnClickListeners(requireView().findViewById<View>(R.id.ll_vip_open), requireView().findViewById<View>(R.id.ll_bind_phone)) { view ->
-            if (view == requireView().findViewById<View>(R.id.ll_bind_phone)) {
+        setOnClickListeners(mViewBind.llVipOpen, mViewBind.llBindPhone) { view ->
+            if (view == mViewBind.llBindPhone) {
                 if (mViewBind.tvBindType.getText() == "绑定账号") {
                     startActivity(Intent(appContext, LoginActivity::class.java))
                 } else {
@@ -118,7 +118,7 @@ class MineFragment : BaseFragment<SchoolViewModel, MineFragmentBinding>() {
                     geneIntent.putExtra("arg_userId", UserPrefs.getUserId())
                     startActivity(geneIntent)
                 }
-            } else if (view == requireView().findViewById<View>(R.id.ll_vip_open)) {
+            } else if (view == mViewBind.llVipOpen) {
                 goActivity(VipActivity::class.java)
             }
         }
@@ -138,7 +138,7 @@ class MineFragment : BaseFragment<SchoolViewModel, MineFragmentBinding>() {
                 mViewBind.llBindPhone.setVisibility(View.VISIBLE)
                 mViewBind.tvBindType.setText(
                     if (TextUtils.isEmpty(userInfo.phone)) "绑定手机号"
-                    else (userInfo.phone as CharSequence).replaceRange(3, 7, "****").toString()
+                    else userInfo.phone!!.replaceRange(3, 7, "****")
                 )
             }
             "2" -> {
@@ -151,7 +151,7 @@ class MineFragment : BaseFragment<SchoolViewModel, MineFragmentBinding>() {
                     mViewBind.llBindPhone.setVisibility(View.VISIBLE)
                     mViewBind.tvBindType.setText(
                         if (TextUtils.isEmpty(userInfo.phone)) "绑定手机号"
-                        else (userInfo.phone as CharSequence).replaceRange(3, 7, "****").toString()
+                        else userInfo.phone!!.replaceRange(3, 7, "****")
                     )
                 } else {
                     mViewBind.llBindPhone.setVisibility(View.VISIBLE)
@@ -186,7 +186,7 @@ class MineFragment : BaseFragment<SchoolViewModel, MineFragmentBinding>() {
         dialog.setTitle("温馨提示")
         dialog.setMessage("确定退出账号吗？")
         dialog.setLeftText("确认")
-        var click: (View.OnClickListener) = View.OnClickListener {
+        val click = View.OnClickListener {
             // 退出账号
             UserPrefs.clearUser()
             val intent = Intent(appContext, LoginActivity::class.java)
@@ -207,7 +207,7 @@ class MineFragment : BaseFragment<SchoolViewModel, MineFragmentBinding>() {
         dialog.setTitle("温馨提示")
         dialog.setMessage("确定注销账号吗？")
         dialog.setLeftText("确认")
-        var click: (View.OnClickListener) = View.OnClickListener {
+        val click = View.OnClickListener {
             // 退出账号
             UserPrefs.clearUser()
             val intent = Intent(appContext, LoginActivity::class.java)

@@ -20,9 +20,7 @@ class PhotoFragment : BaseFragment<BaseViewModel, PhotoFragmentBinding> {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        val url = photo?.let {
-            it.img_url
-        }
+        val url = photo?.img_url
 
         mViewBind.run {
             ivPhotoBig.loadImage(

@@ -137,16 +137,16 @@ class RecommendSchoolFragment : BaseFragment<RecommendSchoolViewModel, Recommend
         }
 
         // 按当前页码继续加载
-        val frs = mViewBind.smartRefresh
-        frs.setOnLoadMoreListener { loadPage() }
+        mViewBind.smartRefresh.setOnLoadMoreListener { loadPage() }
 
         mViewBind.recommendSchoolsList.addOnScrollListener(object :RecyclerView.OnScrollListener(){
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
-                if (newState == 0 && scrollState != 0) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && scrollState != RecyclerView.SCROLL_STATE_IDLE) {
                     // 显示，滑动结束
                     findTabActivity()?.fadeInVolunteerCount()
-                } else if ((newState == 1 || newState == 2) && scrollState != 1 && scrollState != 2) {
+                } else if ((newState == RecyclerView.SCROLL_STATE_DRAGGING || newState == RecyclerView.SCROLL_STATE_SETTLING) &&
+                    scrollState != RecyclerView.SCROLL_STATE_DRAGGING && scrollState != RecyclerView.SCROLL_STATE_SETTLING) {
                     // 消失，正在滑动或拖拽
                     findTabActivity()?.fadeOutVolunteerCount()
                 }
@@ -176,21 +176,17 @@ class RecommendSchoolFragment : BaseFragment<RecommendSchoolViewModel, Recommend
     override fun onActivityResultReceived(activityResult: ActivityResult) {
         super.onActivityResultReceived(activityResult)
 
-        when ( initState ) {
-            null -> return
-            else -> {}
-        }
+        if (initState == null) return
 
-        var resultCode = activityResult.resultCode
-        if ( resultCode == 810 ) {
+        if (activityResult.resultCode == 810) {
             val selectedMajors = UserPrefs.getSelectedMajors()
             mViewModel.selectedMajors.postValue(selectedMajors)
         } else if ( UserPrefs.isVip() ) {
             schools.clear()
             appendSchools(allSchools)
 
-            mViewBind.blurFrame.visibility = View.GONE    // setVisibility
-            mViewBind.blurFrameTwo.visibility = View.GONE // setVisibility
+            mViewBind.blurFrame.visibility = View.GONE
+            mViewBind.blurFrameTwo.visibility = View.GONE
             mViewBind.smartRefresh.setEnableLoadMore(true)
         }
     }
@@ -217,9 +213,7 @@ class RecommendSchoolFragment : BaseFragment<RecommendSchoolViewModel, Recommend
             needsRefresh = false
             allSchools.addAll(it.list)
 
-            if (requireActivity() is SchoolTabActivity) {
-                (requireActivity() as SchoolTabActivity).updateSchoolInfo(tabType, it)
-            }
+            findTabActivity()?.updateSchoolInfo(tabType, it)
             finishRefresh()
         }
 

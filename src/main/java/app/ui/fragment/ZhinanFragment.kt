@@ -1,7 +1,6 @@
 package app.ui.fragment
 
 import android.os.Bundle
-import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
@@ -23,11 +22,11 @@ class ZhinanFragment : BaseFragment<GuideViewModel, ZhinanFragmentBinding>() {
     override fun layoutId(): Int = R.layout.fragment_zhinan
 
     private fun bindShadowClick() {
-        view?.findViewById<View>(R.id.shadowLayout)!!.run {
+        mViewBind.shadowLayout.run {
             setOnClickListeners(this) {
                 when (it) {
-                    view?.findViewById<View>(R.id.shadowLayout) -> {
-                        view?.findViewById<View>(R.id.shadowLayout)!!.run { showProvincePicker(this as FrameLayout) }
+                    this -> {
+                        showProvincePicker(this)
                     }
                 }
             }
