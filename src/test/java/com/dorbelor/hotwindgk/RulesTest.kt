@@ -183,7 +183,7 @@ class RulesTest : AppTestSupport() {
         clickText("确定")
         assertEquals("专科", (batch.getChildAt(0) as TextView).text.toString())
 
-        // SelStringCheckDialog2: the tapped option is taken at once
+        // SelStringDropDownDialog: the tapped option is taken at once
         val lines = launch(ScoreLineActivity::class.java)
         idleUntil { viewWithText("批次") != null }
         (viewWithText("批次")!!.parent as View).performClick()

@@ -11,7 +11,7 @@ class ScYiXiangAdapter(data: MutableList<YixiangItem>) : BaseQuickAdapter<Yixian
     override fun convert(helper: BaseViewHolder, item: YixiangItem) {
         helper.setText(R.id.tvName, item.name)
         helper.getView<TextView>(R.id.tvName).also {
-            if (item.selectd == true) {
+            if (item.selected == true) {
                 it.setBackgroundResource(R.drawable.shape_bg_red_c4_border)
                 it.setTextColor(mContext.getColor(R.color.red_fe4847))
             } else {

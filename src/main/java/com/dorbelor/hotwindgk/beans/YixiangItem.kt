@@ -1,3 +1,3 @@
 package com.dorbelor.hotwindgk.beans
 
-data class YixiangItem(val name:String, var selectd:Boolean)
+data class YixiangItem(val name:String, var selected:Boolean)

@@ -28,19 +28,19 @@ class AnalysisDialog(context: Context) : BaseDialog(context) {
         val userInfo = UserPrefs.getUserInfo()
         val batch = userInfo?.batch ?: ""
 
-        var limit = 0
-        var bu = 0
+        var filledCount = 0
+        var maxCount = 0
 
         data?.detail?.forEach {
             if (it.batch == batch) {
-                limit = it.count.split("/").getOrNull(0)?.toInt() ?: 0
-                bu = it.count.split("/").getOrNull(1)?.toInt() ?: 0
+                filledCount = it.count.split("/").getOrNull(0)?.toInt() ?: 0
+                maxCount = it.count.split("/").getOrNull(1)?.toInt() ?: 0
             }
         }
 
-        if (limit < bu) {
+        if (filledCount < maxCount) {
             textView1.text =
-                "${UserPrefs.getUserInfo()?.province ?: ""}地区最多可以填报${bu}条志愿，请您尽量填满志愿表，以避免滑档的风向。"
+                "${UserPrefs.getUserInfo()?.province ?: ""}地区最多可以填报${maxCount}条志愿，请您尽量填满志愿表，以避免滑档的风向。"
             llItem1.visibility = View.VISIBLE
         } else {
             llItem1.visibility = View.GONE
@@ -48,7 +48,7 @@ class AnalysisDialog(context: Context) : BaseDialog(context) {
 
         val count = data?.top_count?.toInt() ?: 0
 
-        if (bu > 0 && count.toFloat() / bu > 0.3f) {
+        if (maxCount > 0 && count.toFloat() / maxCount > 0.3f) {
             llItem2.visibility = View.VISIBLE
         } else {
             llItem2.visibility = View.GONE

@@ -55,13 +55,12 @@ class HomeCircleProgress @JvmOverloads constructor(
 
     private fun drawProgress(canvas: Canvas) {
         canvas.save()
-        val pi: Double = Math.PI
-        val tickStep: Double = 2.0 * pi / tickCount
-        val startRadians1: Double = angleToRadians(180 - 90f).toDouble()
-        val endRadians1: Double = angleToRadians(270f).toDouble()
+        val tickStep: Double = 2.0 * Math.PI / tickCount
+        val startRadians: Double = angleToRadians(180 - 90f).toDouble()
+        val endRadians: Double = angleToRadians(270f).toDouble()
         for (i in 0..tickCount) {
             val radians = i * tickStep
-            if (radians > startRadians1 && radians <= endRadians1) continue
+            if (radians > startRadians && radians <= endRadians) continue
             canvas.drawLine(
                 (center.x + innerRadius * sin(radians)).toFloat(),
                 (center.y - innerRadius * cos(radians)).toFloat(),
@@ -74,8 +73,8 @@ class HomeCircleProgress @JvmOverloads constructor(
         canvas.rotate(startAngle, center.x.toFloat(), center.y.toFloat())
         canvas.drawArc(arcRect, 0f, 180 * progress, false, arcPaint)
         canvas.restore()
-        var curX = center.x + sin((endRadians1 + this.angleToRadians(180 * progress))).toFloat() * outerRadius
-        var curY = center.y - cos((endRadians1 + this.angleToRadians(180 * progress))).toFloat() * outerRadius
+        val curX = center.x + sin((endRadians + this.angleToRadians(180 * progress))).toFloat() * outerRadius
+        val curY = center.y - cos((endRadians + this.angleToRadians(180 * progress))).toFloat() * outerRadius
 
         canvas.drawCircle(curX, curY, (dp2px(15) / 2).toFloat(), outerCirclePaint)
         canvas.drawCircle(curX, curY, (dp2px(8) / 2).toFloat(), innerCirclePaint)
@@ -149,7 +148,7 @@ class HomeCircleProgress @JvmOverloads constructor(
     }
 
     override fun onDraw(canvas: Canvas) {
-        canvas?.let { drawProgress(canvas) }
+        drawProgress(canvas)
         super.onDraw(canvas)
     }
 
@@ -163,17 +162,17 @@ class HomeCircleProgress @JvmOverloads constructor(
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
-        val _arcWidth = Math.max(arcWidth, minArcWidth)
+        val ringWidth = Math.max(arcWidth, minArcWidth)
         radius = min(
-            (w - paddingLeft - paddingRight - 2 * _arcWidth).toFloat(),
-            (2 * h - paddingTop - paddingBottom - 2 * _arcWidth).toFloat()
+            (w - paddingLeft - paddingRight - 2 * ringWidth).toFloat(),
+            (2 * h - paddingTop - paddingBottom - 2 * ringWidth).toFloat()
         ) / 2f
         center.x = w / 2
         center.y = h - paddingBottom
-        arcRect.left = center.x - radius - _arcWidth / 2f
-        arcRect.top = center.y - radius - _arcWidth / 2f
-        arcRect.right = center.x + radius + _arcWidth / 2f
-        arcRect.bottom = center.y + radius + _arcWidth / 2f
+        arcRect.left = center.x - radius - ringWidth / 2f
+        arcRect.top = center.y - radius - ringWidth / 2f
+        arcRect.right = center.x + radius + ringWidth / 2f
+        arcRect.bottom = center.y + radius + ringWidth / 2f
         outerRadius = arcRect.width() / 2f + outerGap
         innerRadius = outerRadius - innerGap
     }

@@ -24,7 +24,6 @@ import com.dorbelor.hotwindgk.R
 import com.dorbelor.hotwindgk.adapters.MajorHorAdapter
 import com.dorbelor.hotwindgk.adapters.MajorsDialogAdapter
 import com.dorbelor.hotwindgk.base.BaseDialog
-import com.dorbelor.hotwindgk.beans.Major
 import com.dorbelor.hotwindgk.beans.SchoolsData
 import com.dorbelor.hotwindgk.beans.StrListCheckBean
 import com.dorbelor.hotwindgk.ui.activitys.MajorDetailActivity
@@ -41,7 +40,7 @@ class MajorDialog(val hostActivity: FragmentActivity) : BaseDialog(hostActivity)
     private lateinit var tvDesText: TextView
     private lateinit var mRecyclerView: RecyclerView
     private lateinit var rbFucong: Switch
-    private lateinit var majoryAdapter: MajorHorAdapter
+    private lateinit var majorGroupAdapter: MajorHorAdapter
     private lateinit var mRecyclerViewMajorHor: RecyclerView
     private lateinit var mMajorsDialogAdapter: MajorsDialogAdapter
     private var schoolsData: SchoolsData? = null
@@ -74,17 +73,15 @@ class MajorDialog(val hostActivity: FragmentActivity) : BaseDialog(hostActivity)
         mRecyclerView = findViewById(R.id.rv_major_list)
         rbFucong = findViewById(R.id.switchFuc)
 
-        val templeList = ArrayList<StrListCheckBean>()
-        majoryAdapter = MajorHorAdapter(templeList)
+        majorGroupAdapter = MajorHorAdapter(ArrayList())
         mRecyclerViewMajorHor = findViewById(R.id.rvZhuanye)
         mRecyclerViewMajorHor.setupRecyclerView(
-            majoryAdapter,
+            majorGroupAdapter,
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         )
 
 
-        val templeList2 = mutableListOf<Major>()
-        mMajorsDialogAdapter = MajorsDialogAdapter(templeList2)
+        mMajorsDialogAdapter = MajorsDialogAdapter(mutableListOf())
         mRecyclerView.setupRecyclerView(mMajorsDialogAdapter, isScroll = false)
 
         bindListeners()
@@ -119,16 +116,15 @@ class MajorDialog(val hostActivity: FragmentActivity) : BaseDialog(hostActivity)
             }
         }
 
-        majoryAdapter.setOnItemClickListener { adapter, view, position ->
-            majoryAdapter.data.forEach {
+        majorGroupAdapter.setOnItemClickListener { adapter, view, position ->
+            majorGroupAdapter.data.forEach {
                 it.checked = false
             }
-            val te = majoryAdapter.getItem(position)
-            te?.checked = true
-            majoryAdapter.notifyDataSetChanged()
-            val linearLayoutManager = mRecyclerViewMajorHor.layoutManager
-            linearLayoutManager?.scrollToPosition(position)
-            mMajorsDialogAdapter.setNewData(te?.listStrBean)
+            val group = majorGroupAdapter.getItem(position)
+            group?.checked = true
+            majorGroupAdapter.notifyDataSetChanged()
+            mRecyclerViewMajorHor.layoutManager?.scrollToPosition(position)
+            mMajorsDialogAdapter.setNewData(group?.listStrBean)
         }
     }
 
@@ -202,11 +198,11 @@ class MajorDialog(val hostActivity: FragmentActivity) : BaseDialog(hostActivity)
             if (school_rank.isNotEmpty()) desText += "/排名" + school_rank;
             this@MajorDialog.tvDesText.text = desText.replaceFirst("/", "")
 
-            val tMajorList = majorList.sortedBy { it.major_gname }
+            val sortedMajors = majorList.sortedBy { it.major_gname }
 
             sortMajorList.clear()
 
-            tMajorList.forEachIndexed { index, it ->
+            sortedMajors.forEachIndexed { index, it ->
                 var isAddVolunteer = false
                 selectedListMajor.forEach { majorId ->
                     if (it.major_id == majorId) {
@@ -224,7 +220,7 @@ class MajorDialog(val hostActivity: FragmentActivity) : BaseDialog(hostActivity)
                     it.major_gname_type = "其他"
                 }
                 if (index - 1 >= 0) {
-                    if (tMajorList[index - 1].major_gname_type != it.major_gname_type) {
+                    if (sortedMajors[index - 1].major_gname_type != it.major_gname_type) {
                         sortMajorList.add(
                             StrListCheckBean(
                                 it.major_gname_type,
@@ -239,7 +235,7 @@ class MajorDialog(val hostActivity: FragmentActivity) : BaseDialog(hostActivity)
 
             }
 
-            tMajorList.forEach { major ->
+            sortedMajors.forEach { major ->
                 sortMajorList.forEach {
                     if (major.major_gname_type == it.str) {
                         it.listStrBean.add(major)
@@ -250,9 +246,9 @@ class MajorDialog(val hostActivity: FragmentActivity) : BaseDialog(hostActivity)
             if (sortMajorList.size > 0) {
                 mMajorsDialogAdapter.setNewData(sortMajorList[0].listStrBean)
             } else {
-                mMajorsDialogAdapter.setNewData(tMajorList)
+                mMajorsDialogAdapter.setNewData(sortedMajors)
             }
-            majoryAdapter.setNewData(sortMajorList)
+            majorGroupAdapter.setNewData(sortMajorList)
             schoolsData = this
         }
         this.recomType = recomType

@@ -56,7 +56,7 @@ class ProvinceScDialog(context: Context) : BaseDialog(context) {
         binding.tvDissmiss.setOnClickListener { dismiss() }
     }
 
-    fun setSetOnCitySelectedListener(listener: CitySelectListener) {
+    fun setOnCitySelectedListener(listener: CitySelectListener) {
         this.listener = listener
     }
 

@@ -58,14 +58,14 @@ class ScYiXiangDialog(context: Context) : BaseDialog(context) {
         dismiss()
     }
     private fun onConfirmClick(v: View) {
-        val result = adapter.data.filter { it.selectd }.map { it.name }
+        val result = adapter.data.filter { it.selected }.map { it.name }
         callback?.onSelected(result)
         dismiss() }
 
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val yixiangItem = adapter.getItem(position) as YixiangItem?
         yixiangItem?.let {
-            it.selectd = !it.selectd
+            it.selected = !it.selected
         }
         this@ScYiXiangDialog.adapter.notifyDataSetChanged()
     }

@@ -44,7 +44,7 @@ class SearchOthersDialog(context: Context, val callback:(String)->Unit) :
         }
         val rvOtherSchool = findViewById<RecyclerView>(R.id.rv_others)
         rvOtherSchool.setupRecyclerView(adapter)
-        adapter.setOnItemClickListener { adapter1, view1, position ->
+        adapter.setOnItemClickListener { _, _, position ->
 
                 for ((index, bean) in datas.withIndex()) {
                     bean.checked = index == position

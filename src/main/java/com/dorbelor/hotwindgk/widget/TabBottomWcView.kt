@@ -18,7 +18,7 @@ class TabBottomWcView : View {
     private lateinit var bgPaint: Paint
     private lateinit var graphPaint: Paint
     private var firstText = ""
-    private var twoText = ""
+    private var secondText = ""
 
     constructor(context: Context) : this(context, null)
     constructor(context: Context?, attrs: AttributeSet?) : this(context, attrs, 0)
@@ -81,25 +81,25 @@ class TabBottomWcView : View {
         val centerY = dpToPx(5.5f)
         val left = bgPaint.strokeWidth
         canvas.drawLine(left, centerY, right, centerY, bgPaint)
-        if (firstText.isNotEmpty() || twoText.isNotEmpty()) {
+        if (firstText.isNotEmpty() || secondText.isNotEmpty()) {
             // Highlighted segment between the two label points, with a dot at each end
             val firstX = right * 0.2f
-            val twoX = right * 0.6f
-            canvas.drawLine(firstX, centerY, twoX, centerY, graphPaint)
+            val secondX = right * 0.6f
+            canvas.drawLine(firstX, centerY, secondX, centerY, graphPaint)
             canvas.drawCircle(firstX, centerY, dpToPx(5.5f), graphPaint)
-            canvas.drawCircle(twoX, centerY, dpToPx(5.5f), graphPaint)
+            canvas.drawCircle(secondX, centerY, dpToPx(5.5f), graphPaint)
 
             graphPaint.textSize = SizeUtils.sp2px(12f).toFloat()
             val firstBound = Rect()
             graphPaint.getTextBounds(firstText, 0, firstText.length, firstBound)
-            val twoBound = Rect()
-            graphPaint.getTextBounds(twoText, 0, twoText.length, twoBound)
+            val secondBound = Rect()
+            graphPaint.getTextBounds(secondText, 0, secondText.length, secondBound)
             val firstTextX = firstX - firstBound.width() / 2
-            val twoTextX = twoX - twoBound.width() / 2
+            val secondTextX = secondX - secondBound.width() / 2
             val fontMetrics = graphPaint.fontMetrics
             val textY = centerY + fontMetrics.bottom - fontMetrics.top + dp2px(9)
             canvas.drawText(firstText, firstTextX, textY, graphPaint)
-            canvas.drawText(twoText, twoTextX, textY, graphPaint)
+            canvas.drawText(secondText, secondTextX, textY, graphPaint)
         }
         super.draw(canvas)
     }
@@ -107,7 +107,7 @@ class TabBottomWcView : View {
     fun setLabels(@ColorRes colorRes: Int, text1: String, text2: String) {
         graphPaint.color = ContextCompat.getColor(context, colorRes)
         this.firstText = text1
-        this.twoText = text2
+        this.secondText = text2
         invalidate()
     }
 

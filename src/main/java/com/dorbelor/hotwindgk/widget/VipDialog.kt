@@ -95,8 +95,8 @@ class VipDialog(context: Context) : BaseDialog(context) {
                         if (wechatRadio.isChecked) APPS.WECHAT else APPS.ALIPAY,
                         payConfig.price
                     )
-                    PayUtils.instance.registerPayCallback { _, isResult ->
-                        if (isResult) {
+                    PayUtils.instance.registerPayCallback { _, isPaySuccess ->
+                        if (isPaySuccess) {
                             UserPrefs.refreshUserInfo()
                             dismiss()
                         }

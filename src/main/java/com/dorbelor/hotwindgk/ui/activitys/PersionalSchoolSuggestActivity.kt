@@ -66,7 +66,7 @@ class PersionalSchoolSuggestActivity : BaseActivity<UserFilterViewModel, Persona
             }
         })
 
-        provinceDialog?.setSetOnCitySelectedListener(object : ProvinceScDialog.CitySelectListener {
+        provinceDialog?.setOnCitySelectedListener(object : ProvinceScDialog.CitySelectListener {
             override fun onCitySelected(list: ArraySet<String>) {
                 mViewModel.selectCity.value = list
             }

@@ -27,8 +27,8 @@ import com.dorbelor.hotwindgk.adapters.ScoreSchoolAdapter
 import com.dorbelor.hotwindgk.base.BaseActivity
 import com.dorbelor.hotwindgk.beans.SchoolBeanScoreLine
 import com.dorbelor.hotwindgk.utils.APPS
-import com.dorbelor.hotwindgk.widget.SelNewProvinceDialog2
-import com.dorbelor.hotwindgk.widget.SelStringCheckDialog2
+import com.dorbelor.hotwindgk.widget.SelSchoolLocationDialog
+import com.dorbelor.hotwindgk.widget.SelStringDropDownDialog
 import me.hgj.jetpackmvvm.callback.state.LoadState
 import me.hgj.jetpackmvvm.ext.view.textString
 import razerdp.basepopup.BasePopupWindow
@@ -38,9 +38,9 @@ class ScoreLineActivity : BaseActivity<ScoreLineViewModel, ActivityScoreLineBind
 
     private var page = 1
     private lateinit var adapter: ScoreSchoolAdapter
-    private var provinceDialog: SelNewProvinceDialog2? = null
-    private var typeDialog: SelStringCheckDialog2? = null
-    private var batchDialog: SelStringCheckDialog2? = null
+    private var provinceDialog: SelSchoolLocationDialog? = null
+    private var typeDialog: SelStringDropDownDialog? = null
+    private var batchDialog: SelStringDropDownDialog? = null
 
     private fun showSchoolList(list: List<SchoolBeanScoreLine>?) {
         list?.let {
@@ -140,7 +140,7 @@ class ScoreLineActivity : BaseActivity<ScoreLineViewModel, ActivityScoreLineBind
         val ivImage = layout.getChildAt(1) as? ImageView
         ivImage?.rotation = 180f
         if (batchDialog == null) {
-            batchDialog = SelStringCheckDialog2(this).apply {
+            batchDialog = SelStringDropDownDialog(this).apply {
                 setMinHeight(100f)
                 setOptions(SchoolFilterConfig.batchTypes)
                 setCallback { v1 ->
@@ -168,7 +168,7 @@ class ScoreLineActivity : BaseActivity<ScoreLineViewModel, ActivityScoreLineBind
         val ivImage = layout.getChildAt(1) as? ImageView
         ivImage?.rotation = 180f
         if (provinceDialog == null) {
-            provinceDialog = SelNewProvinceDialog2(this) { provinceList, citysList ->
+            provinceDialog = SelSchoolLocationDialog(this) { provinceList, citysList ->
                 mViewModel.provinceNames.value = provinceList
                 mViewModel.cityNames.value = citysList
                 page = 1
@@ -189,7 +189,7 @@ class ScoreLineActivity : BaseActivity<ScoreLineViewModel, ActivityScoreLineBind
         val ivImage = layout.getChildAt(1) as? ImageView
         ivImage?.rotation = 180f
         if (typeDialog == null) {
-            typeDialog = SelStringCheckDialog2(this).apply {
+            typeDialog = SelStringDropDownDialog(this).apply {
                 setMinHeight(100f)
                 setOptions(SchoolFilterConfig.schoolOwnershipTypes)
                 setCallback { v1 ->

@@ -184,7 +184,7 @@ class SearchSchoolActivity : BaseActivity<AllSchoolViewModel, ActivitySearchScho
         dialog.setOptionsArray(SchoolFilterConfig.subjectTypes)
 
         dialog.setCallback(TypeFilterSelectListener(tvType, this))
-        dialog.setOnDismissListener(ArrowResetOnDismissSecond(ivArrow))
+        dialog.setOnDismissListener(ArrowResetOnDismiss(ivArrow))
         dialog.showSafely()
     }
 
@@ -199,7 +199,7 @@ class SearchSchoolActivity : BaseActivity<AllSchoolViewModel, ActivitySearchScho
                 loadSchools()
                 tvScoreScope.text = it
             }.apply {
-                setOnDismissListener(ArrowResetOnDismissThird(ivArrow))
+                setOnDismissListener(ArrowResetOnDismiss(ivArrow))
             }
         }
 

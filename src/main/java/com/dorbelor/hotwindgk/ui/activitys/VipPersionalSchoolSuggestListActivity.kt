@@ -142,7 +142,7 @@ class VipPersionalSchoolSuggestListActivity :
 
 
         })
-        provinceDialog?.setSetOnCitySelectedListener(object :
+        provinceDialog?.setOnCitySelectedListener(object :
             ProvinceScDialog.CitySelectListener {
             override fun onCitySelected(selectedCities: ArraySet<String>) {
                 cityList = mutableListOf<String>().apply {

@@ -3,9 +3,9 @@ package com.dorbelor.hotwindgk.ui.activitys
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
-class EditScoreOneActivitySpecialInlinedViewModelsDefaultClosure2(
+class ViewModelStoreProducer(
     private val activity: ComponentActivity
-) : kotlin.jvm.functions.Function0<ViewModelStore> {
+) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore {
         return activity.viewModelStore
     }

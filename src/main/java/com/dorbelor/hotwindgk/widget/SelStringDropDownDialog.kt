@@ -19,7 +19,7 @@ import razerdp.util.animation.TranslationConfig
 /**
  * 单选字符串弹窗，点击选项即回调并关闭
  */
-class SelStringCheckDialog2(context: Context) : BaseDialog(context) {
+class SelStringDropDownDialog(context: Context) : BaseDialog(context) {
 
     private var adapter: SelStringCheckAdapter? = null
     private var recyclerView: RecyclerView? = null
@@ -43,7 +43,7 @@ class SelStringCheckDialog2(context: Context) : BaseDialog(context) {
 
 
         recyclerView?.run {
-            setupRecyclerView(this@SelStringCheckDialog2.adapter!!, GridLayoutManager(this@SelStringCheckDialog2.context, 3))
+            setupRecyclerView(this@SelStringDropDownDialog.adapter!!, GridLayoutManager(this@SelStringDropDownDialog.context, 3))
         }
         initListeners()
         setCancelable(true)
@@ -96,7 +96,7 @@ class SelStringCheckDialog2(context: Context) : BaseDialog(context) {
         }
         adapter.notifyDataSetChanged()
         callback?.apply {
-            this(this@SelStringCheckDialog2.adapter!!.data.firstOrNull { it.checked })
+            this(this@SelStringDropDownDialog.adapter!!.data.firstOrNull { it.checked })
         }
         dismiss()
     }

@@ -3,9 +3,9 @@ package com.dorbelor.hotwindgk.ui.activitys
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 
-class EditScoreOneActivitySpecialInlinedViewModelsDefaultClosure(
+class DefaultViewModelFactoryProducer(
     private val activity: ComponentActivity
-) : kotlin.jvm.functions.Function0<ViewModelProvider.Factory> {
+) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
         return activity.defaultViewModelProviderFactory
     }

@@ -18,7 +18,7 @@ import com.dorbelor.hotwindgk.beans.StrCheckBean
 import razerdp.util.animation.AnimationHelper
 import razerdp.util.animation.TranslationConfig
 
-class SelNewProvinceDialog2(
+class SelSchoolLocationDialog(
     context: Context,
     val callback: (List<String>, List<String>) -> Unit
 ) : BaseDialog(context), View.OnClickListener {
