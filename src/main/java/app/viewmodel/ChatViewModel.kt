@@ -34,7 +34,7 @@ class ChatViewModel : BaseViewModel() {
     val aiResping = MutableLiveData(false)
 
     /** 待显示的预设回答 */
-    var lastQuestion = ""
+    var pendingAnswer = ""
 
     /** 到目前为止的回答（打字机接着已显示的文字打出新增部分） */
     val hint = MutableLiveData<String?>()
@@ -52,7 +52,7 @@ class ChatViewModel : BaseViewModel() {
 
     fun ask(question: String) {
         if (question.isEmpty()) return
-        if (!UserPrefs.isVip() && MyApp.getInstance().sessionState < 0) {
+        if (!UserPrefs.isVip() && MyApp.getInstance().chatQuota < 0) {
             outOfQuota.value = true
             return
         }

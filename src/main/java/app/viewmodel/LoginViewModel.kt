@@ -33,7 +33,7 @@ class LoginViewModel : BaseViewModel() {
                 ApiClient.api.getUserInfo(uid)
             },
             {
-                MyApp.getInstance().sessionState = it?.surplus?.chat?.surplus_time ?: 0
+                MyApp.getInstance().chatQuota = it?.surplus?.chat?.surplus_time ?: 0
                 userInfo.postValue(it)
             },
             {
@@ -59,8 +59,8 @@ class LoginViewModel : BaseViewModel() {
                 ApiClient.api.loginByPhone(
                     ParamPhoneLogin(
                         userid, telphone, verify_code,
-                        MyApp.getInstance().userId,
-                        MyApp.getInstance().accessToken, macAddress, ipAddress,
+                        MyApp.getInstance().imei,
+                        MyApp.getInstance().oaid, macAddress, ipAddress,
                         ShareHelper.getMetaDataString("M_CHANNEL")
                     )
                 )
@@ -78,7 +78,7 @@ class LoginViewModel : BaseViewModel() {
                 val ipAddress = NetworkUtils.getIPAddress(true)
                 ApiClient.api.loginWechat(
                     ParamWechat(
-                        code, MyApp.getInstance().userId, MyApp.getInstance().accessToken, macAddress, ipAddress,
+                        code, MyApp.getInstance().imei, MyApp.getInstance().oaid, macAddress, ipAddress,
                         ShareHelper.getMetaDataString("M_CHANNEL")
                     )
                 )

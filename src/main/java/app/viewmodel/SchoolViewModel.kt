@@ -25,7 +25,7 @@ class SchoolViewModel : BaseViewModel() {
     fun loadUserInfo(isShowDialog: Boolean = false) {
         request(
             { ApiClient.api.getUserInfo(UserPrefs.getEncryptedUserId()) },
-            { UserPrefs.setUserInfo(it); MyApp.getInstance().sessionState = it?.surplus?.chat?.surplus_time ?: 0; userInfo.value = it },
+            { UserPrefs.setUserInfo(it); MyApp.getInstance().chatQuota = it?.surplus?.chat?.surplus_time ?: 0; userInfo.value = it },
             {},
             isShowDialog,
         )
@@ -75,7 +75,7 @@ class SchoolViewModel : BaseViewModel() {
             }
         }
 
-        MyApp.getInstance().sessionState = vip?.free_times ?: 0
+        MyApp.getInstance().chatQuota = vip?.free_times ?: 0
 
     }
 

@@ -19,7 +19,7 @@ class WxPayViewModel : BaseViewModel() {
             val userId = UserPrefs.getEncryptedUserId()
             ApiClient.api.getUserInfo(userId)
         }, {
-            MyApp.getInstance().sessionState = it?.surplus?.chat?.surplus_time ?: 0
+            MyApp.getInstance().chatQuota = it?.surplus?.chat?.surplus_time ?: 0
             UserPrefs.setUserInfo(it)
             callback("success")
         }, {

@@ -11,11 +11,11 @@ import me.hgj.jetpackmvvm.base.BaseApp
 class MyApp : BaseApp() {
     var channel: String = ""
 
-    var sessionState: Int = 0
+    var chatQuota: Int = 0
 
-    var userId: String = ""
+    var imei: String = ""
 
-    var accessToken: String = ""
+    var oaid: String = ""
 
     override fun onCreate() {
         app = this

@@ -28,8 +28,8 @@ import com.umeng.analytics.MobclickAgent
 
 class ChatActivity : BaseActivity<ChatViewModel, ChatBinding>() {
 
-    private var loadingDialog: PayDialog? = null
-    private val inputListener: OnTextActionListener = object : OnTextActionListener {
+    private var payDialog: PayDialog? = null
+    private val typeWriterListener: OnTextActionListener = object : OnTextActionListener {
         override fun onTextCleared() {
             smoothScrollTo(chatAdapter.data.size)
         }
@@ -83,7 +83,7 @@ class ChatActivity : BaseActivity<ChatViewModel, ChatBinding>() {
             chatAdapter.notifyDataSetChanged()
         }
         smoothScrollTo(chatAdapter.data.size)
-        mViewModel.lastQuestion = answer
+        mViewModel.pendingAnswer = answer
         handler?.sendEmptyMessageDelayed(1001, 1000)
     }
 
@@ -93,8 +93,8 @@ class ChatActivity : BaseActivity<ChatViewModel, ChatBinding>() {
             msg?.what == 1001 -> {
                 //ai回答预设问题
                 chatAdapter.data[chatAdapter.data.size - 1] =
-                    ChatBean(0, mViewModel.lastQuestion, ChatState.APPENDING, mViewModel.lastQuestion)
-                mViewModel.lastQuestion = ""
+                    ChatBean(0, mViewModel.pendingAnswer, ChatState.APPENDING, mViewModel.pendingAnswer)
+                mViewModel.pendingAnswer = ""
                 chatAdapter.notifyItemChanged(chatAdapter.data.size)
                 handler?.sendEmptyMessageDelayed(1002, 1000)
             }
@@ -115,14 +115,14 @@ class ChatActivity : BaseActivity<ChatViewModel, ChatBinding>() {
     override fun initData(savedInstanceState: Bundle?) {
         setToolbarColor(getColor(R.color.gray_f8))
         setTitleText("报考问答")
-        loadingDialog = PayDialog(this).apply {
+        payDialog = PayDialog(this).apply {
             setCancelable(true)
             setPayConfig(UserPrefs.getPayConfig())
         }
         val headerChat = View.inflate(this, R.layout.header_of_chat, null)
         chatAdapter.addHeaderView(headerChat)
         mViewBind.apply {
-            chatAdapter.typeWriterListener = inputListener
+            chatAdapter.typeWriterListener = typeWriterListener
             chatList.itemAnimator = null
             chatList.setupRecyclerView(chatAdapter)
             chatAdapter.bindToRecyclerView(chatList)
@@ -167,8 +167,8 @@ class ChatActivity : BaseActivity<ChatViewModel, ChatBinding>() {
                             showShortToast("AI正在回答中,请稍后...")
                             return@setOnClickListeners
                         }
-                        if(!UserPrefs.isVip() && MyApp.getInstance().sessionState<0){
-                            loadingDialog?.show()
+                        if(!UserPrefs.isVip() && MyApp.getInstance().chatQuota<0){
+                            payDialog?.show()
                             return@setOnClickListeners
                         }
                         val content: String = inputText.text.toString()
@@ -187,7 +187,7 @@ class ChatActivity : BaseActivity<ChatViewModel, ChatBinding>() {
                             smoothScrollTo(chatAdapter.data.size)
                             mViewModel.ask(content)
                             mViewBind.inputText.setText("")
-                            MyApp.getInstance().sessionState=MyApp.getInstance().sessionState-1
+                            MyApp.getInstance().chatQuota=MyApp.getInstance().chatQuota-1
                         } else {
                             showShortToast("请输入聊天内容")
                         }
@@ -214,7 +214,7 @@ class ChatActivity : BaseActivity<ChatViewModel, ChatBinding>() {
         }
         mViewModel.outOfQuota.observe(this){
             if(it)
-                loadingDialog?.show()
+                payDialog?.show()
         }
         mViewModel.hint.observe(this){
             if(it!=null && it.length>0){
@@ -222,8 +222,7 @@ class ChatActivity : BaseActivity<ChatViewModel, ChatBinding>() {
                 if (chatBean.isAI()) {
                     chatBean.appendText=it
                     chatBean.chatState=ChatState.APPENDING
-                    val loading = chatAdapter.getViewByPosition(chatAdapter.data.size, R.id.ivLoading)
-                    loading?.visibility=View.GONE
+                    chatAdapter.getViewByPosition(chatAdapter.data.size, R.id.ivLoading)?.visibility=View.GONE
                     (chatAdapter.getViewByPosition(chatAdapter.data.size,R.id.tvContent) as TypeWriterView?)?.animateText(it,true)
                 }
             }

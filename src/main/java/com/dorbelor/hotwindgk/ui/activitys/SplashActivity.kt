@@ -30,13 +30,13 @@ class SplashActivity : BaseVmActivity<LoginViewModel>() {
 
     private fun deviceLogin() {
         val oaid = UserPrefs.getOrCreateUuid()
-        MyApp.getInstance().accessToken = oaid
+        MyApp.getInstance().oaid = oaid
         mViewModel.oaidLogin(oaid)
     }
 
     override fun createObserver() {
         mViewModel.userId.observe(this) {
-            deviceInfoViewModel.uploadDeviceInfo(MyApp.getInstance().userId, MyApp.getInstance().accessToken)
+            deviceInfoViewModel.uploadDeviceInfo(MyApp.getInstance().imei, MyApp.getInstance().oaid)
             mViewModel.loadUserInfo()
         }
         mViewModel.userInfo.observe(this) {
