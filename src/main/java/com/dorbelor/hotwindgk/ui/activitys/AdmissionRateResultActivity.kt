@@ -38,8 +38,8 @@ class AdmissionRateResultActivity :
     override fun initData(savedInstanceState: Bundle?) {
         setTitleText("测录取率")
         majorsAdapter = MajorsItemOfSCAdapter(ArrayList())
-        val header = View.inflate(this, R.layout.header_admission_rate, null)
-        majorsAdapter.addHeaderView(header.also { this.header = it })
+        header = View.inflate(this, R.layout.header_admission_rate, null)
+        majorsAdapter.addHeaderView(header)
         mViewBind.apply {
             rvMajrsOfSchool.setupRecyclerView(majorsAdapter)
             setOnClickListeners(findViewInHeader<View>(R.id.viewBackClick)) {

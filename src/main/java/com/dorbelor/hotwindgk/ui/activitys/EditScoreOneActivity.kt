@@ -2,9 +2,6 @@ package com.dorbelor.hotwindgk.ui.activitys
 
 import android.os.Bundle
 import android.view.View
-import android.widget.EditText
-import android.widget.RelativeLayout
-import android.widget.TextView
 import androidx.activity.result.ActivityResult
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
@@ -25,7 +22,6 @@ import com.dorbelor.hotwindgk.beans.SubjectBean
 import com.dorbelor.hotwindgk.beans.UpdateNumBean
 import com.dorbelor.hotwindgk.beans.params.ParamEditScore
 import com.dorbelor.hotwindgk.beans.params.ParamGetRank
-import com.dorbelor.hotwindgk.widget.RadioSubjectBtn
 import com.dorbelor.hotwindgk.widget.SelProvinceDialog
 import me.hgj.jetpackmvvm.ext.view.afterTextChange
 import me.hgj.jetpackmvvm.ext.view.textString
@@ -73,8 +69,7 @@ class EditScoreOneActivity : BaseActivity<ScoreViewModel, EditScoreOneBinding>()
 
 
     override fun initData(savedInstanceState: Bundle?) {
-        val province = intent.getParcelableExtra<ProvinceBean>(ARG_PROVINCE)
-        this.province = province
+        this.province = intent.getParcelableExtra<ProvinceBean>(ARG_PROVINCE)
         this.isEdit = intent.getBooleanExtra(ARG_IS_EDIT, false)
 
         addLoadingObserve(getViewModel())
@@ -84,15 +79,15 @@ class EditScoreOneActivity : BaseActivity<ScoreViewModel, EditScoreOneBinding>()
 
         getViewModel().loadUpdateNum()
 
-        mViewBind.let { l ->
+        mViewBind.let { binding ->
             if (isEdit){
                 showRemainingCount(0)
             }
 
             // 文科和理科
-            l.btnWenke.setText("文科")
-            l.btnLike.setText("理科")
-            l.btnLike.setIsChecked(false)
+            binding.btnWenke.setText("文科")
+            binding.btnLike.setText("理科")
+            binding.btnLike.setIsChecked(false)
         }
 
         setupListeners()
@@ -120,8 +115,8 @@ class EditScoreOneActivity : BaseActivity<ScoreViewModel, EditScoreOneBinding>()
 
     override fun createObserver() {
         // 省份列表
-        mViewModel.provinces.observe(this){ l ->
-            handleProvinces(l)
+        mViewModel.provinces.observe(this){ list ->
+            handleProvinces(list)
         }
 
         // 查询位次信息
@@ -180,9 +175,9 @@ class EditScoreOneActivity : BaseActivity<ScoreViewModel, EditScoreOneBinding>()
             rank = null
         }else{
             // 符合查询条件，进行信息查询
-            province?.let { l ->
+            province?.let { current ->
                 // 要使用的查询科目
-                val mSubject = when(l.type){
+                val subject = when(current.type){
                     1 -> {      // 文理科
                         val isWen = mViewBind.btnWenke.getIsChecked()
                         if (isWen) "文科" else "理科"
@@ -195,8 +190,7 @@ class EditScoreOneActivity : BaseActivity<ScoreViewModel, EditScoreOneBinding>()
                     }
                 }
 
-                val p = ParamGetRank(l.name, mSubject, str.toInt())
-                mViewModel.loadRank(p)
+                mViewModel.loadRank(ParamGetRank(current.name, subject, str.toInt()))
             }
         }
     }
@@ -209,10 +203,10 @@ class EditScoreOneActivity : BaseActivity<ScoreViewModel, EditScoreOneBinding>()
 
 
         // 提交成绩和选择省份
-        setOnClickListeners(findViewById<TextView>(R.id.tv_confrim), findViewById<RelativeLayout>(R.id.ll_sel_province)) { v ->
+        setOnClickListeners(mViewBind.tvConfrim, mViewBind.llSelProvince) { v ->
             when(v){
                 // 提交成绩
-                findViewById<TextView>(R.id.tv_confrim) -> {
+                mViewBind.tvConfrim -> {
 
                     if (province == null){
                         return@setOnClickListeners
@@ -295,15 +289,13 @@ class EditScoreOneActivity : BaseActivity<ScoreViewModel, EditScoreOneBinding>()
                         }
                         val provstr = mViewBind.tvProvince.textString()
 
-                        val p = ParamEditScore(userId, provstr, scorestr, ranknum.toString(), subjectstr, selectedSubjects)
-                        mViewModel.editScore(p)
+                        mViewModel.editScore(ParamEditScore(userId, provstr, scorestr, ranknum.toString(), subjectstr, selectedSubjects))
                     }
 
                 }
 
                 // 选择省份
-                findViewById<RelativeLayout>(R.id.ll_sel_province) -> {
-                    // show province dialog
+                mViewBind.llSelProvince -> {
                     val dialog = SelProvinceDialog(this)
                     dialog.setProvinces(provinces, province)
                     dialog.setCallback(ProvinceSelectListener(this))
@@ -315,9 +307,9 @@ class EditScoreOneActivity : BaseActivity<ScoreViewModel, EditScoreOneBinding>()
         }
 
         // 文科/理科切换
-        setOnClickListeners(findViewById<RadioSubjectBtn>(R.id.btn_wenke), findViewById<RadioSubjectBtn>(R.id.btn_like)) { v ->
+        setOnClickListeners(mViewBind.btnWenke, mViewBind.btnLike) { v ->
             when(v){
-                findViewById<RadioSubjectBtn>(R.id.btn_wenke) -> {
+                mViewBind.btnWenke -> {
                     mViewBind.btnWenke.setIsChecked(true)
                     mViewBind.btnLike.setIsChecked(false)
 
@@ -325,7 +317,7 @@ class EditScoreOneActivity : BaseActivity<ScoreViewModel, EditScoreOneBinding>()
                     queryRank(mViewBind.etScore.textString())
                 }
 
-                findViewById<RadioSubjectBtn>(R.id.btn_like) -> {
+                mViewBind.btnLike -> {
                     mViewBind.btnWenke.setIsChecked(false)
                     mViewBind.btnLike.setIsChecked(true)
 
@@ -368,17 +360,17 @@ class EditScoreOneActivity : BaseActivity<ScoreViewModel, EditScoreOneBinding>()
      * 绑定和刷新省份信息
      */
     internal fun bindProvince(){
-        mViewBind.let { l ->
+        mViewBind.let { binding ->
             province?.let { p ->
-                l.tvProvince.text = p.name
-                l.etScore.hint = "100~${p.max_score}"
+                binding.tvProvince.text = p.name
+                binding.etScore.hint = "100~${p.max_score}"
 
                 when(p.type){
                     1 -> {   // 文理科
-                        l.llWenlike.visibility = View.VISIBLE
-                        l.rv63subjects.visibility = View.GONE
-                        l.ll312Content.visibility = View.GONE
-                        l.tvSelTip.visibility = View.GONE
+                        binding.llWenlike.visibility = View.VISIBLE
+                        binding.rv63subjects.visibility = View.GONE
+                        binding.ll312Content.visibility = View.GONE
+                        binding.tvSelTip.visibility = View.GONE
                     }
 
                     2 -> {   // 选3科目
@@ -389,7 +381,7 @@ class EditScoreOneActivity : BaseActivity<ScoreViewModel, EditScoreOneBinding>()
 
                             subjectAdapter = DialogSelSubjectAdapter(subjects)
 
-                            l.rv63subjects.setupRecyclerView(subjectAdapter!!, GridLayoutManager(this, 3))
+                            binding.rv63subjects.setupRecyclerView(subjectAdapter!!, GridLayoutManager(this, 3))
 
                             // 添加点击监听器
                             subjectAdapter?.setOnItemClickListener { adapter, view, position ->
@@ -419,10 +411,10 @@ class EditScoreOneActivity : BaseActivity<ScoreViewModel, EditScoreOneBinding>()
                             }
                         }
 
-                        l.llWenlike.visibility = View.GONE
-                        l.rv63subjects.visibility = View.VISIBLE
-                        l.ll312Content.visibility = View.GONE
-                        l.tvSelTip.visibility = View.VISIBLE
+                        binding.llWenlike.visibility = View.GONE
+                        binding.rv63subjects.visibility = View.VISIBLE
+                        binding.ll312Content.visibility = View.GONE
+                        binding.tvSelTip.visibility = View.VISIBLE
                     }
 
                     else -> {       // 3+1+2 科目选择
@@ -432,14 +424,14 @@ class EditScoreOneActivity : BaseActivity<ScoreViewModel, EditScoreOneBinding>()
                         if (firstSubjectAdapter == null || (subjects.firstSubjects != firstSubjectAdapter!!.data)) {
                             firstSubjectAdapter = DialogSelSubjectAdapter(subjects.firstSubjects)
 
-                            l.rv312FirstSubjects.setupRecyclerView(firstSubjectAdapter!!, GridLayoutManager(this, 2))
+                            binding.rv312FirstSubjects.setupRecyclerView(firstSubjectAdapter!!, GridLayoutManager(this, 2))
                         }
 
                         // 其它选科（2个）
                         if (otherSubjectAdapter == null || (subjects.otherSubjects != otherSubjectAdapter!!.data)) {
                             otherSubjectAdapter = DialogSelSubjectAdapter(subjects.otherSubjects)
 
-                            l.rv312OtherSubjects.setupRecyclerView(otherSubjectAdapter!!, GridLayoutManager(this, 4))
+                            binding.rv312OtherSubjects.setupRecyclerView(otherSubjectAdapter!!, GridLayoutManager(this, 4))
                         }
 
                         // 默认选中物理
@@ -462,7 +454,6 @@ class EditScoreOneActivity : BaseActivity<ScoreViewModel, EditScoreOneBinding>()
                             }
                             adapter.notifyDataSetChanged()
 
-                            // 要使用的查询科目
                             queryRank(mViewBind.etScore.textString())
                         }
 
@@ -485,10 +476,10 @@ class EditScoreOneActivity : BaseActivity<ScoreViewModel, EditScoreOneBinding>()
                             adapter.notifyDataSetChanged()
                         }
 
-                        l.llWenlike.visibility = View.GONE
-                        l.rv63subjects.visibility = View.GONE
-                        l.ll312Content.visibility = View.VISIBLE
-                        l.tvSelTip.visibility = View.GONE
+                        binding.llWenlike.visibility = View.GONE
+                        binding.rv63subjects.visibility = View.GONE
+                        binding.ll312Content.visibility = View.VISIBLE
+                        binding.tvSelTip.visibility = View.GONE
                     }
                 }
             }

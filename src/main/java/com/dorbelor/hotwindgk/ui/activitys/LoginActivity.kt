@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
-import android.widget.ImageView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import app.ext.setOnClickListeners
@@ -36,10 +35,9 @@ class LoginActivity : BaseActivity<LoginViewModel, LoginBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val mainIntent = Intent(this, LoginPhoneActivity::class.java).apply {
+        startActivity(Intent(this, LoginPhoneActivity::class.java).apply {
             putExtra(LoginPhoneActivity.ARG_USER_ID, UserPrefs.getUserId())
-        }
-        startActivity(mainIntent)
+        })
         finish()
     }
 
@@ -151,10 +149,9 @@ class LoginActivity : BaseActivity<LoginViewModel, LoginBinding>() {
         }
         mViewModel.loginResult.observe(this) { it ->
             if (it.userid.length > 0) {
-                val prefs = UserPrefs
-                prefs.incrementStartCount()
+                UserPrefs.incrementStartCount()
                 showToast("登录成功")
-                prefs.setUserId(it.userid)
+                UserPrefs.setUserId(it.userid)
                 mViewModel.loadUserInfo(true)
             }
         }

@@ -2,7 +2,6 @@ package com.dorbelor.hotwindgk.ui.activitys
 
 import android.os.Bundle
 import android.os.CountDownTimer
-import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.ext.setOnClickListeners
 import app.ui.binding.LoginPhoneBinding
@@ -102,9 +101,8 @@ class LoginPhoneActivity : BaseActivity<LoginViewModel, LoginPhoneBinding>() {
             } else {
                 if (it.userid.length > 0) {
                     showToast("登录成功")
-                    val prefs = UserPrefs
-                    prefs.incrementStartCount()
-                    prefs.setUserId(it.userid)
+                    UserPrefs.incrementStartCount()
+                    UserPrefs.setUserId(it.userid)
                     mViewModel.loadUserInfo(true)
                 }
             }

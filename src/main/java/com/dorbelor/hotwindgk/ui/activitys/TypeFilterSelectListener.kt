@@ -10,12 +10,12 @@ import me.hgj.jetpackmvvm.ext.view.textString
 class TypeFilterSelectListener(
     private val textView: TextView,
     private val activity: SearchSchoolActivity
-): Function1<StrCheckBean?, Unit> {
+): (StrCheckBean?) -> Unit {
     override fun invoke(bean: StrCheckBean?) {
         bean?.let {
-            val t = if (it.str == "不限") "类型" else it.str
-            if (textView.textString() == t) return
-            textView.text = t
+            val label = if (it.str == "不限") "类型" else it.str
+            if (textView.textString() == label) return
+            textView.text = label
             activity.category = if (it.str == "不限") "" else it.str + "类"
             activity.pageNo = 1
             activity.loadSchools()
