@@ -19,7 +19,7 @@ class WebActivity : BaseActivity<BaseViewModel, WebBinding>() {
     override fun initData(savedInstanceState: Bundle?) {
         setTitleText(intent.getStringExtra("arg_title") ?: "")
         agentWeb = AgentWeb.with(this)
-            .setAgentWebParent(mViewBind.contentLayout, LinearLayout.LayoutParams(-1, -1))
+            .setAgentWebParent(mViewBind.contentLayout, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
             .useDefaultIndicator()
             .createAgentWeb()
             .ready()

@@ -2,7 +2,6 @@ package com.dorbelor.hotwindgk.ui.activitys
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import androidx.viewpager2.widget.ViewPager2
 import app.ui.binding.MainActivityBinding
 import app.ext.disableLongClickOnViews
 import app.ext.setBadgeCount
@@ -12,7 +11,6 @@ import app.ui.fragment.MineFragment
 import app.util.UserPrefs
 import app.viewmodel.ScoreViewModel
 import app.viewmodel.AppViewModel
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.dorbelor.hotwindgk.R
 import com.dorbelor.hotwindgk.base.BaseActivity
 import com.dorbelor.hotwindgk.ui.frags.VipFragment
@@ -93,8 +91,8 @@ class MainActivity : BaseActivity<ScoreViewModel, MainActivityBinding>() {
     }
 
     override fun createObserver() {
-        appViewModel.volunteerCount?.observe(this) { score ->
-            mViewBind.bottomNav.setBadgeCount(1, score)
+        appViewModel.volunteerCount?.observe(this) { count ->
+            mViewBind.bottomNav.setBadgeCount(1, count)
         }
     }
 }

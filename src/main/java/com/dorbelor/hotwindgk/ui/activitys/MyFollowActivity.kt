@@ -1,6 +1,8 @@
 package com.dorbelor.hotwindgk.ui.activitys
 
+import android.graphics.Color
 import android.os.Bundle
+import android.view.Gravity
 import app.ui.binding.ActivityMyFollowBinding
 import app.ext.setupRecyclerView
 import app.viewmodel.MajorFollowViewModel
@@ -20,7 +22,7 @@ class MyFollowActivity : BaseActivity<MajorFollowViewModel, ActivityMyFollowBind
     override fun initListener() {}
 
     override fun initData(savedInstanceState: Bundle?) {
-        setToolbarColor(-1)
+        setToolbarColor(Color.WHITE)
         setTitleText("我的选择")
         mViewBind.rvMyFollows.setupRecyclerView(adapter = adapter)
         mViewModel.loadFollowedMajors()
@@ -28,7 +30,7 @@ class MyFollowActivity : BaseActivity<MajorFollowViewModel, ActivityMyFollowBind
             val dialog = CommonDialog(this)
             dialog.setTitle("温馨提示")
             dialog.setMessage("确定取消该院校专业")
-            dialog.setMessageGravity(1)
+            dialog.setMessageGravity(Gravity.CENTER_HORIZONTAL)
             dialog.setLeftText("确认取消")
             dialog.setRightText("继续选择")
             dialog.setLeftClick {

@@ -9,6 +9,7 @@ import app.ext.showProgressDialog
 import app.viewmodel.WxPayViewModel
 import com.alipay.sdk.app.PayTask
 import com.blankj.utilcode.util.ToastUtils
+import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
@@ -59,9 +60,9 @@ class PayActivity : BaseVmActivity<WxPayViewModel>() {
 
 
     override fun createObserver() {
-        mViewModel.wxResult.observe(this, Observer { prepayId ->
-            if (prepayId != null) {
-                sendWxPayRequest(prepayId)
+        mViewModel.wxResult.observe(this, Observer { wxResult ->
+            if (wxResult != null) {
+                sendWxPayRequest(wxResult)
             }
         })
 
@@ -111,17 +112,17 @@ class PayActivity : BaseVmActivity<WxPayViewModel>() {
                 }
                 "6001" -> {
                     ToastUtils.showShort(getString(R.string.pay_cancel))
-                    startPay(APPS.ALIPAY)
+                    finishWithFailure(APPS.ALIPAY)
                 }
                 else -> {
                     ToastUtils.showShort(getString(R.string.pay_fail))
-                    startPay(APPS.ALIPAY)
+                    finishWithFailure(APPS.ALIPAY)
                 }
             }
         }
     }
 
-    private fun startPay(payType: APPS) {
+    private fun finishWithFailure(payType: APPS) {
         mViewModel.fetchUserInfo {
             dismissLoading()
             payCallback?.invoke(payType, false)
@@ -134,8 +135,8 @@ class PayActivity : BaseVmActivity<WxPayViewModel>() {
         //回传的参数的是否同一类支付方式
         val payType = payParam?.payType ?: APPS.WECHAT
         if (payType == APPS.WECHAT){
-            if (payCode == null || payCode != 0) {
-                startPay(payType)
+            if (payCode == null || payCode != BaseResp.ErrCode.ERR_OK) {
+                finishWithFailure(payType)
             } else {
                 dismissLoading()
                 payCallback?.invoke(payType, true)

@@ -10,7 +10,6 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.activity.result.ActivityResult
@@ -81,14 +80,14 @@ class SchoolDetailActivity : BaseActivity<SchoolDetailViewModel, SchoolDetailBin
         if (staticLayout.lineCount > maxLine) {
             val endIndex = staticLayout.getLineStart(maxLine) - 1
             if (endIndex > 3) {
-                val abstracet = source.substring(0, endIndex - 3) + "... "
+                val excerpt = source.substring(0, endIndex - 3) + "... "
                 SpanUtils.with(tv)
                     .appendImage(
                         ImageUtils.view2Bitmap(
                             LayoutInflater.from(this).inflate(R.layout.layout_baike_tag, null)
                         ), 3
                     )
-                    .append(abstracet)
+                    .append(excerpt)
                     .appendImage(R.mipmap.ic_gray_right)
                     .create()
                 tv.setOnClickListener {

@@ -6,9 +6,6 @@ import android.os.Bundle
 import android.view.animation.AlphaAnimation
 import android.view.animation.AnimationSet
 import android.view.animation.TranslateAnimation
-import android.widget.ImageView
-import android.widget.LinearLayout
-import android.widget.TextView
 
 import androidx.activity.result.ActivityResult
 import androidx.core.content.ContextCompat
@@ -213,14 +210,14 @@ class SchoolTabActivity : BaseActivity<SchoolViewModel, SchoolTabBinding>() {
 
     private fun initViews() {
         setOnClickListeners(
-            findViewById<ImageView>(R.id.img_back),
-            findViewById<LinearLayout>(R.id.linear_province),
-            findViewById<LinearLayout>(R.id.linear_type),
-            findViewById<LinearLayout>(R.id.linear_sort),
-            findViewById<TextView>(R.id.tv_volunteer_count)
+            mViewBind.imgBack,
+            mViewBind.linearProvince,
+            mViewBind.linearType,
+            mViewBind.linearSort,
+            mViewBind.tvVolunteerCount
         ) { view ->
             when (view) {
-                findViewById<LinearLayout>(R.id.linear_province) -> {
+                mViewBind.linearProvince -> {
                     if (!UserPrefs.isVip()) {
                         (fragments.getOrNull(tabPosition) as? RecommendSchoolFragment)?.openVip()
                     } else {
@@ -254,7 +251,7 @@ class SchoolTabActivity : BaseActivity<SchoolViewModel, SchoolTabBinding>() {
                     }
                 }
 
-                findViewById<LinearLayout>(R.id.linear_type) -> {
+                mViewBind.linearType -> {
                     if (!UserPrefs.isVip()) {
                         (fragments.getOrNull(tabPosition) as? RecommendSchoolFragment)?.openVip()
                     } else {
@@ -285,7 +282,7 @@ class SchoolTabActivity : BaseActivity<SchoolViewModel, SchoolTabBinding>() {
                     }
                 }
 
-                findViewById<LinearLayout>(R.id.linear_sort) -> {
+                mViewBind.linearSort -> {
                     if (!UserPrefs.isVip()) {
                         (fragments.getOrNull(tabPosition) as? RecommendSchoolFragment)?.openVip()
                     } else {
@@ -317,7 +314,7 @@ class SchoolTabActivity : BaseActivity<SchoolViewModel, SchoolTabBinding>() {
                     }
                 }
 
-                findViewById<TextView>(R.id.tv_volunteer_count) -> {
+                mViewBind.tvVolunteerCount -> {
                     startActivityForResult(
                         Intent(this@SchoolTabActivity, VolunteerActivity::class.java),
                         2

@@ -59,8 +59,8 @@ class ScoreLineActivity : BaseActivity<ScoreLineViewModel, ActivityScoreLineBind
         }
     }
 
-    private fun showLoadState(it: LoadState) {
-        if (it.status == 1) {
+    private fun showLoadState(state: LoadState) {
+        if (state.status == 1) {
             // 这一页没有取到：下次加载更多仍取这一页
             page--
             mViewBind.fsSmart.finishLoadMore(false)
@@ -70,8 +70,8 @@ class ScoreLineActivity : BaseActivity<ScoreLineViewModel, ActivityScoreLineBind
             }
         } else {
             adapter.setEmptyView(R.layout.layout_empty_view, mViewBind.rvSchoolList)
-            if (!TextUtils.isEmpty(it.message)) {
-                adapter.emptyView?.findViewById<TextView>(R.id.tvEmptyText)?.setText(it.message)
+            if (!TextUtils.isEmpty(state.message)) {
+                adapter.emptyView?.findViewById<TextView>(R.id.tvEmptyText)?.setText(state.message)
             }
         }
     }
@@ -92,7 +92,7 @@ class ScoreLineActivity : BaseActivity<ScoreLineViewModel, ActivityScoreLineBind
         page++
     }
 
-    private fun onRefresh(refreshLayout: RefreshLayout) {
+    private fun onLoadMore(refreshLayout: RefreshLayout) {
         loadSchools()
     }
 
@@ -129,7 +129,7 @@ class ScoreLineActivity : BaseActivity<ScoreLineViewModel, ActivityScoreLineBind
     }
 
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val entity = this.adapter.getItem(position) as SchoolBeanScoreLine?
+        val entity = this.adapter.getItem(position)
         goActivity(SchoolDetailActivity::class.java, Bundle().apply {
             putString("school_id", entity?.id)
         })
@@ -143,13 +143,13 @@ class ScoreLineActivity : BaseActivity<ScoreLineViewModel, ActivityScoreLineBind
             batchDialog = SelStringDropDownDialog(this).apply {
                 setMinHeight(100f)
                 setOptions(SchoolFilterConfig.batchTypes)
-                setCallback { v1 ->
-                    if (v1 != null) {
-                        if (tvText.textString() == v1.str) {
+                setCallback { option ->
+                    if (option != null) {
+                        if (tvText.textString() == option.str) {
                             return@setCallback
                         }
-                        tvText.text = v1.str
-                        mViewModel.batchName.value = v1.str
+                        tvText.text = option.str
+                        mViewModel.batchName.value = option.str
                         page = 1
                         loadSchools()
                     }
@@ -192,13 +192,13 @@ class ScoreLineActivity : BaseActivity<ScoreLineViewModel, ActivityScoreLineBind
             typeDialog = SelStringDropDownDialog(this).apply {
                 setMinHeight(100f)
                 setOptions(SchoolFilterConfig.schoolOwnershipTypes)
-                setCallback { v1 ->
-                    if (v1 != null) {
-                        if (tvText.textString() == v1.str) {
+                setCallback { option ->
+                    if (option != null) {
+                        if (tvText.textString() == option.str) {
                             return@setCallback
                         }
-                        tvText.text = v1.str
-                        if (v1.str == "公办") {
+                        tvText.text = option.str
+                        if (option.str == "公办") {
                             mViewModel.schoolTypeName.value = "gongli"
                         } else {
                             mViewModel.schoolTypeName.value = "mingban"
@@ -222,7 +222,7 @@ class ScoreLineActivity : BaseActivity<ScoreLineViewModel, ActivityScoreLineBind
         adapter = ScoreSchoolAdapter(ArrayList())
         val binding = mViewBind
         binding.rvSchoolList.setupRecyclerView(adapter)
-        binding.fsSmart.setOnLoadMoreListener { refreshLayout -> onRefresh(refreshLayout) }
+        binding.fsSmart.setOnLoadMoreListener { refreshLayout -> onLoadMore(refreshLayout) }
         setOnClickListeners(binding.llProvince, binding.llYxCitys, binding.llBatch, binding.viewInputBg,
             binding.btnShare) { view -> onViewClick(binding, view) }
         adapter.setOnItemClickListener { adapter, view, position ->

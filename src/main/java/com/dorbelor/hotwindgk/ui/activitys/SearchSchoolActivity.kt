@@ -2,7 +2,6 @@ package com.dorbelor.hotwindgk.ui.activitys
 
 import android.os.Bundle
 import android.view.LayoutInflater
-import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout

@@ -44,14 +44,14 @@ class SearchWcActivity : BaseActivity<RankViewModel, ActivitySearchWcBinding>() 
             mViewBind.tvRankSection.text = StringBuilder().append("${it.max_rank}~${it.min_rank}名")
         }
 
-        mViewModel.searchRankLiveData.observe(this) { score ->
-            if (score.isEmpty()) {
-                rankAdapter.setNewData(score)
+        mViewModel.searchRankLiveData.observe(this) { ranks ->
+            if (ranks.isEmpty()) {
+                rankAdapter.setNewData(ranks)
                 return@observe showToast("暂无数据")
             }
             lifecycleScope.launch {
                 delay(150)
-                rankAdapter.setNewData(score)
+                rankAdapter.setNewData(ranks)
             }
         }
         mViewModel.rankSelLiveData.observe(this) {

@@ -2,9 +2,6 @@ package com.dorbelor.hotwindgk.ui.activitys
 
 import android.os.Bundle
 import android.os.CountDownTimer
-import android.widget.ImageView
-import android.widget.LinearLayout
-import android.widget.TextView
 
 import androidx.recyclerview.widget.GridLayoutManager
 
@@ -31,10 +28,10 @@ class SplashTwoActivity : BaseActivity<BaseViewModel, SplashTwoBinding>() {
     // Three-minute offer countdown shown as mm:ss
     private var countDownTimer: CountDownTimer? = object : CountDownTimer(3 * 60 * 1000, 1000) {
         override fun onTick(millisUntilFinished: Long) {
-            val m = millisUntilFinished / 60000
-            val s = millisUntilFinished / 1000 % 60
-            mViewBind.tvDownTime.text = StringBuilder().append(if (m < 10) "0$m" else m).append(":")
-                .append(if (s < 10) "0$s" else s)
+            val minutes = millisUntilFinished / 60000
+            val seconds = millisUntilFinished / 1000 % 60
+            mViewBind.tvDownTime.text = StringBuilder().append(if (minutes < 10) "0$minutes" else minutes).append(":")
+                .append(if (seconds < 10) "0$seconds" else seconds)
         }
 
         override fun onFinish() {
@@ -45,8 +42,8 @@ class SplashTwoActivity : BaseActivity<BaseViewModel, SplashTwoBinding>() {
 
     private fun pay() {
         PayUtils.instance.launchPay(if (mViewBind.rbWechat.isChecked) APPS.WECHAT else APPS.ALIPAY, mPayConfigBean.price)
-        PayUtils.instance.registerPayCallback { _, succ ->
-            if (succ) {
+        PayUtils.instance.registerPayCallback { _, isPaySuccess ->
+            if (isPaySuccess) {
                 UserPrefs.setVipState()
                 goActivity(MainActivity::class.java)
             }
@@ -54,24 +51,24 @@ class SplashTwoActivity : BaseActivity<BaseViewModel, SplashTwoBinding>() {
     }
 
     private fun initClickListeners() {
-        setOnClickListeners(findViewById(R.id.iv_close),
-            findViewById(R.id.tv_open),
-            findViewById(R.id.ll_pay_wechat),
-            findViewById(R.id.ll_pay_alipay)
+        setOnClickListeners(mViewBind.ivClose,
+            mViewBind.tvOpen,
+            mViewBind.llPayWechat,
+            mViewBind.llPayAlipay
         ) {
             when (it) {
-                findViewById<ImageView>(R.id.iv_close) -> SplashTwoTipDialog(this, {
+                mViewBind.ivClose -> SplashTwoTipDialog(this, {
                     goActivity(MainActivity::class.java)
                     finish()
                 }) { pay() }.showSafely()
-                findViewById<TextView>(R.id.tv_open) -> {
+                mViewBind.tvOpen -> {
                     pay()
                 }
-                findViewById<LinearLayout>(R.id.ll_pay_wechat) -> {
+                mViewBind.llPayWechat -> {
                     mViewBind.rbWechat.isChecked = true
                     mViewBind.rbAlipay.isChecked = false
                 }
-                findViewById<LinearLayout>(R.id.ll_pay_alipay) -> {
+                mViewBind.llPayAlipay -> {
                     mViewBind.rbWechat.isChecked = false
                     mViewBind.rbAlipay.isChecked = true
                 }

@@ -34,17 +34,17 @@ class UniversityRankActivity : BaseActivity<SchoolRankViewModel, UniversityRankA
     }
 
     private fun initListeners() {
-        mViewBind.refreshLayout.setOnLoadMoreListener { refreshLayout: RefreshLayout -> onRefresh(refreshLayout) }
-        adapter.setOnItemClickListener { adapter1: BaseQuickAdapter<*, *>, view: View?, position: Int ->
+        mViewBind.refreshLayout.setOnLoadMoreListener { refreshLayout: RefreshLayout -> onLoadMore(refreshLayout) }
+        adapter.setOnItemClickListener { itemAdapter: BaseQuickAdapter<*, *>, view: View?, position: Int ->
             onItemClick(
-                adapter1,
+                itemAdapter,
                 view,
                 position
             )
         }
     }
 
-    private fun onRefresh(refreshLayout: RefreshLayout) {
+    private fun onLoadMore(refreshLayout: RefreshLayout) {
         mViewModel.loadRank(this@UniversityRankActivity.title, ++page)
     }
 
@@ -69,9 +69,8 @@ class UniversityRankActivity : BaseActivity<SchoolRankViewModel, UniversityRankA
         if (title == "U.S.NEWS") {
             title = "世界大学排名"
         }
-        val vb = mViewBind
         adapter.addHeaderView(LayoutInflater.from(this).inflate(R.layout.header_layout_school_rank, null))
-        vb.rvSchoolsRank.setupRecyclerView(adapter).addDividerDecoration(R.drawable.rv_divider_line_colore6)
+        mViewBind.rvSchoolsRank.setupRecyclerView(adapter).addDividerDecoration(R.drawable.rv_divider_line_colore6)
         mViewModel.loadRank(title, page)
         initListeners()
     }

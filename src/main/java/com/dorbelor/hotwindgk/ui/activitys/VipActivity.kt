@@ -25,7 +25,7 @@ class VipActivity : BaseActivity<BaseViewModel, VipBinding>() {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        setToolbarColor(0)
+        setToolbarColor(Color.TRANSPARENT)
         setTitleText("开通会员")
         setTitleColor(Color.WHITE)
         setNavigationIconRes(R.mipmap.back_white)

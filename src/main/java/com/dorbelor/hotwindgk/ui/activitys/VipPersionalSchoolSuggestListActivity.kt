@@ -14,7 +14,6 @@ import app.viewmodel.AppViewModel
 import com.dorbelor.hotwindgk.R
 import com.dorbelor.hotwindgk.adapters.RecommendSchoolAdapter
 import com.dorbelor.hotwindgk.base.BaseActivity
-import com.dorbelor.hotwindgk.beans.SchoolsData
 import com.dorbelor.hotwindgk.widget.MajorDialog
 import com.dorbelor.hotwindgk.widget.ProvinceScDialog
 import com.dorbelor.hotwindgk.widget.ScYiXiangDialog
@@ -42,10 +41,8 @@ class VipPersionalSchoolSuggestListActivity :
         schoolAdapter = RecommendSchoolAdapter(4, mutableListOf())
         yxDialog = ScYiXiangDialog(this)
         provinceDialog = ProvinceScDialog(this)
-        val list = intent.getStringArrayExtra("SLECTED_OF_YX")
-        yxList = list?.toList()
-        val clist = intent.getStringArrayExtra("SLECTED_OF_YX_CITY")
-        cityList = clist?.toList()
+        yxList = intent.getStringArrayExtra("SLECTED_OF_YX")?.toList()
+        cityList = intent.getStringArrayExtra("SLECTED_OF_YX_CITY")?.toList()
         mViewBind.apply {
             setOnClickListeners(
                 llYxCitys,
@@ -74,11 +71,11 @@ class VipPersionalSchoolSuggestListActivity :
 
 
             schoolAdapter.setOnItemClickListener { _, _, position ->
-                val bean = schoolAdapter.getItem(position) as SchoolsData?
+                val bean = schoolAdapter.getItem(position)
                 SchoolDetailActivity.start(this@VipPersionalSchoolSuggestListActivity, bean?.school_id)
             }
             schoolAdapter.setOnItemChildClickListener { _, view, position ->
-                val bean = schoolAdapter.getItem(position) as SchoolsData?
+                val bean = schoolAdapter.getItem(position)
                 if (view.id == R.id.ll_major) {
                     MajorDialog(this@VipPersionalSchoolSuggestListActivity)
                         .apply {

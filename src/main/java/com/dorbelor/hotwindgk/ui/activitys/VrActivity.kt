@@ -19,7 +19,7 @@ class VrActivity : BaseActivity<BaseViewModel, VrBinding>() {
             return
         }
         agentWeb = AgentWeb.with(this)
-            .setAgentWebParent( mViewBind.contentLayout,  FrameLayout.LayoutParams(-1, -1))
+            .setAgentWebParent( mViewBind.contentLayout,  FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
             .useDefaultIndicator()
             .createAgentWeb()
             .ready()

@@ -7,7 +7,6 @@ import app.adapter.table.ZsPlanTableAdapter
 import app.ext.ifNullOrEmpty
 import app.ui.binding.ZsplanBinding
 import app.viewmodel.ZsPlanViewModel
-import com.evrencoskun.tableview.TableView
 import com.dorbelor.hotwindgk.R
 import com.dorbelor.hotwindgk.base.BaseActivity
 import com.dorbelor.hotwindgk.beans.ZsPlanBean
@@ -17,8 +16,7 @@ class ZsPlanActivity : BaseActivity<ZsPlanViewModel,ZsplanBinding>() {
 
     override fun initData(savedInstanceState: Bundle?) {
         setTitleText("招生计划")
-        val sId = intent?.getStringExtra("school_id")?:""
-        schoolId = sId
+        schoolId = intent?.getStringExtra("school_id")?:""
         mViewModel.loadZsPlan(schoolId)
         //初始化表格
         mViewBind.tableView.setAdapter(tableAdapter)

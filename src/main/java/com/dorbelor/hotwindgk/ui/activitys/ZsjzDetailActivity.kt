@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import android.widget.LinearLayout
 import app.ui.binding.ZsjzDetailBinding
 import app.viewmodel.SchoolDetailViewModel
 import com.dorbelor.hotwindgk.R
@@ -22,7 +21,7 @@ class ZsjzDetailActivity : BaseActivity<SchoolDetailViewModel, ZsjzDetailBinding
 
     private fun wrapHtml(data: String): String = "<html><head><meta charset=\"UTF-8\"><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0\"><meta http-equiv=\"Cache-Control\" content=\"no-cache, no-store, must-revalidate\" /><style>body{text-size-adjust: 100% !important;  -moz-text-size-adjust: 100% !important;  -webkit-text-size-adjust: 100% !important;padding: 10px;}img{width:100%}</style></head><body>$data</body></html>"
 
-    private fun showHtmlContent(url: String) {
+    private fun showHtmlContent(html: String) {
         webView = WebView(this).apply {
             settings.apply {
                 javaScriptEnabled = true
@@ -34,7 +33,7 @@ class ZsjzDetailActivity : BaseActivity<SchoolDetailViewModel, ZsjzDetailBinding
             }
             webChromeClient = WebChromeClient()
             webViewClient = WebViewClient()
-            loadDataWithBaseURL(null, wrapHtml(url), "text/html", "UTF-8", null)
+            loadDataWithBaseURL(null, wrapHtml(html), "text/html", "UTF-8", null)
         }
         mViewBind.llContent.addView(webView)
     }

@@ -2,7 +2,6 @@ package com.dorbelor.hotwindgk.ui.frags
 
 import android.os.Bundle
 import android.view.View
-import android.widget.TextView
 import app.base.BaseFragment
 import app.ext.setOnClickListeners
 import app.ext.setupRecyclerView
@@ -57,9 +56,7 @@ class BatchLineFragment : BaseFragment<SchoolViewModel, FragmentBatchLineBinding
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mViewBind?.let {
-            it.batchLineList.setupRecyclerView(adapter)
-        }
+        mViewBind.batchLineList.setupRecyclerView(adapter)
         initProvinceSelector()
     }
 

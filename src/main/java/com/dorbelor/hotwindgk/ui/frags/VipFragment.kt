@@ -35,25 +35,24 @@ class VipFragment : BaseFragment<SchoolViewModel, VipFragmentBinding>() {
         }
     }
 
-    private fun toggleFirstPanel(b1: Boolean) {
-        if (b1) mViewBind.wxPayGroup.visibility = View.VISIBLE
+    private fun showWxPay(available: Boolean) {
+        if (available) mViewBind.wxPayGroup.visibility = View.VISIBLE
         else mViewBind.wxPayGroup.visibility = View.GONE
     }
 
-    private fun toggleSecondPanel(b1: Boolean) {
-        if (b1) mViewBind.aliPayGroup.visibility = View.VISIBLE
+    private fun showAliPay(available: Boolean) {
+        if (available) mViewBind.aliPayGroup.visibility = View.VISIBLE
         else mViewBind.aliPayGroup.visibility = View.GONE
     }
 
     private fun startPayment() {
         PayUtils.instance
             .launchPay(if (mViewBind.wxCheckBox.isChecked) APPS.WECHAT else APPS.ALIPAY, mViewModel.vipPrice.toString())
-        PayUtils.instance.registerPayCallback { provider, b ->
+        PayUtils.instance.registerPayCallback { provider, isPaySuccess ->
             run {
-                if (b) {
-                    val userPrefs = UserPrefs
-                    userPrefs.setVipState()
-                    val userInfo = userPrefs.getUserInfo()
+                if (isPaySuccess) {
+                    UserPrefs.setVipState()
+                    val userInfo = UserPrefs.getUserInfo()
                     if (userInfo != null && !userInfo.phone_bind && !userInfo.wx_bind) {
                         goActivity(LoginActivity::class.java)
                     }
@@ -62,14 +61,14 @@ class VipFragment : BaseFragment<SchoolViewModel, VipFragmentBinding>() {
         }
     }
 
-    private fun onWxChecked(button: CompoundButton, z: Boolean) {
-        if (z) {
+    private fun onWxChecked(button: CompoundButton, isChecked: Boolean) {
+        if (isChecked) {
             mViewBind.aliCheckBox.isChecked = false
         }
     }
 
-    private fun onAliChecked(button: CompoundButton, z: Boolean) {
-        if (z) {
+    private fun onAliChecked(button: CompoundButton, isChecked: Boolean) {
+        if (isChecked) {
             mViewBind.wxCheckBox.isChecked = false
         }
     }
@@ -135,8 +134,8 @@ class VipFragment : BaseFragment<SchoolViewModel, VipFragmentBinding>() {
     override fun createObserver() {
         super.createObserver()
         mViewModel.vipResp.observe(this) { onVipLoaded(it) }
-        mViewModel.wxAvailable.observe(this) { toggleFirstPanel(it) }
-        mViewModel.aliAvailable.observe(this) { toggleSecondPanel(it) }
+        mViewModel.wxAvailable.observe(this) { showWxPay(it) }
+        mViewModel.aliAvailable.observe(this) { showAliPay(it) }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -145,8 +144,8 @@ class VipFragment : BaseFragment<SchoolViewModel, VipFragmentBinding>() {
         mViewBind.originalPriceText2.paintFlags =
             mViewBind.textView1.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         mViewBind.rightsList.setupRecyclerView(rightsAdapter)
-        mViewBind.wxCheckBox.setOnCheckedChangeListener { button, z -> onWxChecked(button, z) }
-        mViewBind.aliCheckBox.setOnCheckedChangeListener { button, z -> onAliChecked(button, z) }
+        mViewBind.wxCheckBox.setOnCheckedChangeListener { button, isChecked -> onWxChecked(button, isChecked) }
+        mViewBind.aliCheckBox.setOnCheckedChangeListener { button, isChecked -> onAliChecked(button, isChecked) }
         val views = arrayOf<View>(mViewBind.payClickView, mViewBind.wxPayClickView, mViewBind.aliPayClickView)
         setOnClickListeners(*views) {
             onPayOptionClick(it)

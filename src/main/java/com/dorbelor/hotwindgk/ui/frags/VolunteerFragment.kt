@@ -33,7 +33,7 @@ import java.util.Date
 class VolunteerFragment(private val isVolActivity: Boolean = false) : BaseFragment<VolunteerListViewModel, FragmentVolunteerBinding>() {
     init { arguments = Bundle().apply { putBoolean("is_vol_activity", isVolActivity) } }
 
-    private val viewModelLazy: SchoolViewModel by viewModels()
+    private val schoolViewModel: SchoolViewModel by viewModels()
 
     private val fragments = ArrayList<Fragment>()
     private val batchTitles = ArrayList<String>()
@@ -70,7 +70,7 @@ class VolunteerFragment(private val isVolActivity: Boolean = false) : BaseFragme
 
     override fun createObserver() {
         mViewModel.volunteerData.observeInFragment(this) { bean -> onVolunteerDataChanged(bean) }
-        viewModelLazy.userInfo.observe(this) { bean -> onUserInfoChanged(bean ?: return@observe) }
+        schoolViewModel.userInfo.observe(this) { bean -> onUserInfoChanged(bean ?: return@observe) }
     }
 
     override fun onResume() {
@@ -80,12 +80,11 @@ class VolunteerFragment(private val isVolActivity: Boolean = false) : BaseFragme
 
     private fun loadData() {
         mViewModel.loadVolunteer(false)
-        viewModelLazy.loadUserInfo()
+        schoolViewModel.loadUserInfo()
     }
 
     private fun setupAnalysisButton() {
-        val tvFenxi = view?.findViewById<View>(R.id.tv_fenxi)!!
-        setOnClickListeners(tvFenxi) { view ->
+        setOnClickListeners(mViewBind.tvFenxi) { view ->
             if (UserPrefs.isVip()) {
                 val fenXiDialog = AnalysisDialog(requireActivity())
                 fenXiDialog.bindData(mViewModel.volunteerData.value)
@@ -122,11 +121,11 @@ class VolunteerFragment(private val isVolActivity: Boolean = false) : BaseFragme
                 val frag = VolunteerItemFragment()
                 if (detail.volunteer_list.isEmpty()) {
                     val cnt = detail.count.split("/").getOrNull(1)?.toInt() ?: 0
-                    val initData = ArrayList<Volunteer>()
+                    val emptySlots = ArrayList<Volunteer>()
                     if (cnt > 0) {
-                        for (i in 0 until cnt) initData.add(Volunteer())
+                        for (i in 0 until cnt) emptySlots.add(Volunteer())
                     }
-                    frag.updateList(initData)
+                    frag.updateList(emptySlots)
                 } else {
                     frag.updateList(detail.volunteer_list)
                 }
