@@ -32,16 +32,16 @@ class MyFollowAdapter(list: MutableList<MyFollowBean>) : BaseQuickAdapter<MyFoll
         helper.setText(R.id.tv_school_name_item, item.school_name)
         helper.setText(R.id.tv_address_item, if (item.city.startsWith(item.school_province_name)) item.city else "${item.school_province_name}${item.city}")
 
-        val tvschoolCode = helper.getView<TextView>(R.id.tv_school_code)
+        val tvSchoolCode = helper.getView<TextView>(R.id.tv_school_code)
         if (item.school_code.isNotEmpty()) {
-            SpanUtils.with(tvschoolCode)
+            SpanUtils.with(tvSchoolCode)
                     .append("院校代码：")
                     .append(item.school_code)
                     .setForegroundColor(colorOf(R.color.color_333))
                     .create()
-            tvschoolCode.visibility = View.VISIBLE
+            tvSchoolCode.visibility = View.VISIBLE
         } else {
-            tvschoolCode.visibility = View.GONE
+            tvSchoolCode.visibility = View.GONE
         }
         if (item.min_score != "0" && item.min_section != "0") {
             SpanUtils.with(helper.getView(R.id.tv_min_score))

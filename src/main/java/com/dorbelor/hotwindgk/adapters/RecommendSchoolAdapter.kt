@@ -21,12 +21,12 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.dorbelor.hotwindgk.R
 import com.dorbelor.hotwindgk.beans.SchoolsData
 
-class RecommendSchoolAdapter(val schoolType: Int, schools: MutableList<SchoolsData>) :
+class RecommendSchoolAdapter(val tabType: Int, schools: MutableList<SchoolsData>) :
         BaseQuickAdapter<SchoolsData, BaseViewHolder>(R.layout.rv_item_recommend_school, schools) {
 
     override fun convert(helper: BaseViewHolder, item: SchoolsData) {
         helper.getView<ImageView>(R.id.ivChongbaowen).also {
-            when (schoolType) {
+            when (tabType) {
                 0 -> it.setBackgroundResource(R.mipmap.icon_chong)
                 1 -> it.setBackgroundResource(R.mipmap.icon_wen)
                 2 -> it.setBackgroundResource(R.mipmap.icon_bao)

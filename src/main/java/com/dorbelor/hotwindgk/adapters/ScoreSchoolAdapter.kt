@@ -20,9 +20,9 @@ class ScoreSchoolAdapter(schools: List<SchoolBeanScoreLine>) :
             "公办"
         } else {
             var type = "公办"
-            for (i in item.features) {
-                if ("民办" == i || "公办" == i) {
-                    type = i
+            for (feature in item.features) {
+                if ("民办" == feature || "公办" == feature) {
+                    type = feature
                 }
             }
             type

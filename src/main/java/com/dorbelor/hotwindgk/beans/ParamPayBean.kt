@@ -6,6 +6,5 @@ import com.dorbelor.hotwindgk.utils.APPS
 
 import kotlinx.parcelize.Parcelize
 
-// Parcelable implementation (CREATOR, writeToParcel) is generated from the annotation
 @Parcelize
 data class ParamPayBean( val price: String, val payType: APPS) : Parcelable

@@ -4,7 +4,6 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-// Parcelable implementation (CREATOR, writeToParcel) is generated from the annotation
 @Parcelize
 data class ProvinceBean(
     val name: String = "",
