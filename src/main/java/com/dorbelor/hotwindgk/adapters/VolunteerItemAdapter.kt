@@ -67,8 +67,6 @@ class VolunteerItemAdapter(datas: ArrayList<Volunteer>)
                         override fun convert(itemHelper: BaseViewHolder, item: MajorListBean) {
                             itemHelper.setText(R.id.tv_major_num, "${itemHelper.adapterPosition + 1}")
 
-                            itemHelper.setText(R.id.tv_major_num, "${itemHelper.adapterPosition + 1}")
-
                             if (item.sp_name.isNotEmpty()) {
                                 itemHelper.setText(R.id.tv_major_name_item, item.sp_name)
                                 itemHelper.setTextColor(R.id.tv_major_name_item, Color.BLACK)
