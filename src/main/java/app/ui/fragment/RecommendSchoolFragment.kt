@@ -16,7 +16,6 @@ import app.ext.setupRecyclerView
 import app.ui.binding.RecommendTabBinding
 import app.util.UserPrefs
 import app.viewmodel.RecommendSchoolViewModel
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.dorbelor.hotwindgk.R
 import com.dorbelor.hotwindgk.adapters.RecommendSchoolAdapter
 import com.dorbelor.hotwindgk.beans.SchoolsData
@@ -160,8 +159,8 @@ class RecommendSchoolFragment : BaseFragment<RecommendSchoolViewModel, Recommend
      * 结束下拉控件的加载状态
      */
     private fun finishRefresh() {
-        val frs = view?.findViewById<SmartRefreshLayout>(R.id.fs_smart)
-        if (frs != null && frs.isLoading) {
+        val frs = mViewBind.smartRefresh
+        if (frs.isLoading) {
             frs.finishLoadMore()
         }
     }
