@@ -75,6 +75,7 @@ class AdmissionRateTest : AppTestSupport() {
         var rate = launch(AdmissionRateActivity::class.java)
         idleUntil { textOf(rate.window.decorView).contains("640分") }
         chooseSchool(rate, "邮电", "北京邮电大学")
+        idleUntil { rate.mViewModel.status == 3 } // the free-test count, back from the server
         repeat(3) { result(startTest(rate)) } // the three free tests
         assertEquals(VipActivity::class.java.name, startTest(rate).component?.className)
 
